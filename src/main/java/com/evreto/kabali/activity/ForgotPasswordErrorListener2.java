@@ -1,0 +1,23 @@
+package com.evreto.kabali.activity;
+
+/**
+ * Unlike the success path, this also re-enables loginBtn, so the user can submit again after an
+ * error.
+ */
+class ForgotPasswordErrorListener2 implements com.a.a.x {
+    final ForgotPasswordActivity activity;
+
+    ForgotPasswordErrorListener2(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.ad volleyError) {
+        // Skipped when built with a null activity.
+        if (activity != null) {
+            activity.progressDialog.dismiss();
+            activity.loginBtn.setEnabled(true);
+            activity.handleError(volleyError);
+        }
+    }
+}

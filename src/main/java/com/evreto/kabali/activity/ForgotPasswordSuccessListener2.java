@@ -1,0 +1,24 @@
+package com.evreto.kabali.activity;
+
+import org.json.JSONObject;
+
+/**
+ * Finishes a presence check: closes the progress dialog, then passes the JSON reply to
+ * handlePresenceResponse.
+ */
+class ForgotPasswordSuccessListener2 implements com.a.a.y<JSONObject> {
+    final ForgotPasswordActivity activity;
+
+    ForgotPasswordSuccessListener2(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONObject jsonObject) {
+        // Skipped when built with a null activity.
+        if (activity != null) {
+            activity.progressDialog.dismiss();
+            activity.handlePresenceResponse(jsonObject);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evreto.kabali.activity;
+
+/**
+ * b only calls super.b, so a press acts as in the base class.
+ */
+class LoginDialogCallbackOne extends com.afollestad.materialdialogs.l {
+    final LoginActivity activity;
+
+    LoginDialogCallbackOne(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(com.afollestad.materialdialogs.f materialDialog) {
+        super.b(materialDialog);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evreto.kabali.activity;
+
+/**
+ * Handles a login error.
+ */
+class LoginErrorListener implements com.a.a.x {
+    final LoginActivity activity;
+
+    LoginErrorListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.ad error) {
+        // Restores the dialog and button first, then passes the error to handleVolleyError.
+        if (activity != null) {
+            activity.progressDialog.dismiss();
+            activity.loginBtn.setEnabled(true);
+            activity.handleVolleyError(error);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evreto.kabali.adapter;
+
+import android.support.v7.widget.fe;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evreto.kabali.R;
+import com.github.curioustechizen.ago.RelativeTimeTextView;
+
+public class NewsViewHolder2 extends fe
+{
+    public TextView titleView;
+    public RelativeTimeTextView dateView;
+    ImageView coverView, starView;
+    public TextView videoAttachedView;
+
+    public NewsViewHolder2(View itemView)
+    {
+        super(itemView);
+
+        titleView = (TextView) itemView.findViewById(R.id.title_tv);
+        dateView = (RelativeTimeTextView) itemView.findViewById(R.id.date_tv);
+        coverView = (ImageView) itemView.findViewById(R.id.cover_1);
+        starView = (ImageView) itemView.findViewById(R.id.star_1);
+        videoAttachedView = (TextView) itemView.findViewById(R.id.video_attached_tv);
+    }
+}

@@ -1,0 +1,60 @@
+package com.evreto.kabali.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ee;
+import android.support.v7.widget.fe;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evreto.kabali.R;
+import com.evreto.kabali.model.QuestionInfo;
+import com.squareup.a.ak;
+
+public class QuestionAdapter extends ee {
+    private java.util.ArrayList<QuestionInfo> questions;
+    Context context;
+    public QuestionAdapter(java.util.ArrayList<QuestionInfo> questions, Context context) {
+
+        this.questions = questions;
+        this.context = context;
+    }
+
+    @Override
+    public int a() {
+        return questions.size();
+    }
+
+    @Override
+    public fe a(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    @Override
+    public void a(fe exampleHolder, int i) {
+        bindQuestion((QuestionViewHolder) exampleHolder, i);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView) {
+        super.a(recyclerView);
+    }
+    public void bindQuestion(QuestionViewHolder questionViewHolder, int position){
+        QuestionInfo questionInfo = questions.get(position);
+
+        questionViewHolder.titleView.setText(questionInfo.getName());
+        questionViewHolder.subtitleView.setText(questionInfo.getDescription());
+        questionViewHolder.dateView.setReferenceTime(questionInfo.getDateCreated().getTime());
+        ak.a(context).a(questionInfo.getImageLink()).a(questionViewHolder.coverView);
+    }
+
+    public QuestionViewHolder createHolder(ViewGroup parent, int viewType) {
+        View layoutView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_news, parent, false);
+
+        QuestionViewHolder holder = new QuestionViewHolder(layoutView);
+
+        return holder;
+    }
+}

@@ -1,0 +1,28 @@
+package com.evreto.kabali.adapter;
+
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.evreto.kabali.R;
+import com.evreto.kabali.helper.AppUtils;
+
+class VoteErrorListener implements Response.ErrorListener {
+    final FanartAdapter adapter;
+
+    VoteErrorListener(FanartAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        if (adapter.context != null) {
+            if (volleyError instanceof com.a.a.m || volleyError instanceof com.a.a.o) {
+                AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.network_error));
+            } else if (volleyError instanceof TimeoutError) {
+                AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.timeout_error));
+            } else {
+                AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.server_error));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.evreto.kabali.adapter;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+class VoteSuccessListener implements Response.Listener<JSONObject> {
+    final FanartAdapter adapter;
+
+    VoteSuccessListener(FanartAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        if (adapter.context != null) {
+
+        }
+    }
+}

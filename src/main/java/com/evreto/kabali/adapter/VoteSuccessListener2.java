@@ -1,0 +1,41 @@
+package com.evreto.kabali.adapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import com.a.a.y;
+import com.evreto.kabali.R;
+import com.evreto.kabali.helper.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class VoteSuccessListener2 implements y<JSONObject> {
+    final OptionsAdapter adapter;
+    final ProgressDialog progressDialog;
+
+    VoteSuccessListener2(OptionsAdapter adapter, ProgressDialog progressDialog){
+        this.adapter = adapter;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        progressDialog.dismiss();
+        try{
+            if(response.getInt("code") == 200){
+                AppUtils.showLongToast(adapter.context, "Thanks for voting!");
+                ((Activity)adapter.context).setResult(Activity.RESULT_OK);
+                ((Activity)adapter.context).finish();
+            }else {
+                progressDialog.dismiss();
+                AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.voting_error));
+            }
+        }catch (JSONException e){
+            progressDialog.dismiss();
+            AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.voting_error));
+        }
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.evreto.kabali.fragment.fanart;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.a.a.y;
+import com.evreto.kabali.R;
+import com.evreto.kabali.model.CategoryInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CategoryResponseListener implements y<JSONObject>{
+    final ThisWeekFanartFragment fragment;
+
+    CategoryResponseListener(ThisWeekFanartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void a(JSONObject response) {
+
+        if (fragment.j() == null || !fragment.o()) {
+            return;
+        }
+
+        int code = 0;
+        int count = 0;
+
+
+        try {
+
+            code = response.getInt("code");
+            count = response.getInt("count");
+        }  catch (JSONException e) {
+            e.printStackTrace();
+            fragment.showError(R.drawable.ic_error, fragment.a(R.string.server_error));
+        }
+
+        if (code == 400) {
+            fragment.showError(R.drawable.ic_fanart, "We are setting up the next Fanart contest soon, please come back later.");
+        } else {
+            com.c.b.k gson = new com.c.b.k();
+            CategoryInfo info;
+
+            try {
+                info = gson.a(response.getJSONObject("category").toString(), CategoryInfo.class);
+
+                if (!TextUtils.isEmpty(info.getName())) {
+                    fragment.onCategoryLoaded(info, count);
+
+                } else {
+                    fragment.fab.setVisibility(View.INVISIBLE);
+                    fragment.showError(R.drawable.ic_error, fragment.a(R.string.server_error));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                fragment.fab.setVisibility(View.INVISIBLE);
+                fragment.showError(R.drawable.ic_error, fragment.a(R.string.server_error));
+            }
+
+        }
+
+
+
+    }
+}

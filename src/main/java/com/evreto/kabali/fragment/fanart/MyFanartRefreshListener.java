@@ -1,0 +1,22 @@
+package com.evreto.kabali.fragment.fanart;
+
+import android.support.v4.widget.cd;
+
+class MyFanartRefreshListener implements cd {
+    final MyFanartFragment fragment;
+
+    MyFanartRefreshListener(MyFanartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // A pull while isRefreshing is set only stops the spinner; no second load starts.
+        if (this.fragment.isRefreshing) {
+            this.fragment.mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        this.fragment.isLoading = true;
+        this.fragment.loadOrShowError();
+    }
+}

@@ -1,0 +1,18 @@
+package com.evreto.kabali.fragment.toplist;
+
+import android.view.View;
+
+class ToplistRetryListener implements View.OnClickListener {
+    final TopListFragment fragment;
+
+    ToplistRetryListener(TopListFragment topListFragment) {
+        fragment = topListFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Retries with the current paging and flags, unlike a swipe refresh, which resets them
+        // first.
+        fragment.refreshData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.evreto.kabali.fragment.vote;
+
+import android.support.v4.widget.cd;
+
+class PastContestsRefreshListener implements cd {
+
+    final PastContestsFragment fragment;
+
+    PastContestsRefreshListener(PastContestsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        if (fragment.isLoading) {
+            fragment.swipeRefresh.setRefreshing(false);
+            return;
+        }
+        fragment.pullRefresh = true;
+        fragment.offset = 0;
+        fragment.pageSize = 20;
+        fragment.loadData();
+    }
+}
