@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class FanartUploadDialogCallback extends com.afollestad.materialdialogs.l {
+class FanartUploadDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     private final  FanartUploadActivity activity;
 
@@ -9,15 +9,15 @@ class FanartUploadDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f dialog) {
-        super.b(dialog);
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onPositive(dialog);
         // Upload starts only from b, after superclass handling; c leaves the selected image
         // unsent.
         activity.uploadSelectedImage();
     }
 
     @Override
-    public void c(com.afollestad.materialdialogs.f dialog) {
-        super.c(dialog);
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 }

@@ -3,12 +3,12 @@ package com.evreto.kabali.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class FanartUploadRequest extends com.a.a.a.r
+class FanartUploadRequest extends com.android.volley.toolbox.StringRequest
 {
     final FanartUploadActivity activity;
     final String imageUrl;
 
-    FanartUploadRequest(FanartUploadActivity activity, int method, String url, com.a.a.y listener, com.a.a.x errorListener, String imageUrl)
+    FanartUploadRequest(FanartUploadActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String imageUrl)
     {
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -16,7 +16,7 @@ class FanartUploadRequest extends com.a.a.a.r
     }
 
     // Form parameters posted with the request
-    @Override    protected Map<String, String> n()
+    @Override    protected Map<String, String> getParams()
     {
         String caption = activity.captionEt.getText().toString().trim();
         Map<String, String> params = new HashMap<String, String>();

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
-class FanartUploadSuccessListener implements com.a.a.y<String> {
+class FanartUploadSuccessListener implements com.android.volley.Response.Listener<String> {
 
     private final FanartUploadActivity activity;
     private final ProgressDialog dialog;
@@ -16,7 +16,7 @@ class FanartUploadSuccessListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed for every response.
         dialog.dismiss();
         // Exact text match, so a body with extra spaces or fields shows the server error.

@@ -45,7 +45,7 @@ ForgotPasswordActivity extends AppCompatActivity {
   //receiver
   private BroadcastReceiver loginReceiver = new PhoneNumberReceiver(this);
 
-  private void handleError(VolleyError error) {
+  void handleError(VolleyError error) {
     if (error instanceof NetworkError || error instanceof NoConnectionError) {
       showNetworkError();
     } else if (error instanceof TimeoutError) {
@@ -55,7 +55,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     }
   }
 
-  private void resetPassword(String phoneNumber) {
+  void resetPassword(String phoneNumber) {
     progressDialog.setMessage("Resetting your password");
     progressDialog.show();
     String mobile = (phoneNumber.substring(0, 1).equals("+")) ?
@@ -72,7 +72,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     Volley.newRequestQueue(this).add(jsonRequest);
   }
 
-  private void handlePresenceResponse(JSONObject response) {
+  void handlePresenceResponse(JSONObject response) {
     if (response.has("present")) {
       try {
         boolean present = response.getBoolean("present");
@@ -90,7 +90,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     }
   }
 
-  private void handleResetError(VolleyError error) {
+  void handleResetError(VolleyError error) {
     if (error instanceof NetworkError || error instanceof NoConnectionError) {
       showNetworkError();
     } else if (error instanceof TimeoutError) {
@@ -100,7 +100,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     }
   }
 
-  private void handleResetResponse(JSONObject response) {
+  void handleResetResponse(JSONObject response) {
     if (response.has("code")) {
       try {
         int code = response.getInt("code");
@@ -144,14 +144,14 @@ ForgotPasswordActivity extends AppCompatActivity {
   }
 
   private void startDigitsVerification() {
-    com.digits.sdk.android.ap.f().c(); //clear previous sessions
+    com.digits.sdk.android.Digits.getSessionManager().clearActiveSession(); //clear previous sessions
     String mobile = "+" + codeEt.getText().toString() + phoneNumber_et.getText().toString();
 
     //attempt login with verification
-    com.digits.sdk.android.ap.a(new com.digits.sdk.android.bc()
-        .a(((KabaliApplication) getApplication()).getAuthCallback())
-        .a(mobile)
-        .a());
+    com.digits.sdk.android.Digits.authenticate(new com.digits.sdk.android.DigitsAuthConfig.Builder()
+        .withAuthCallBack(((KabaliApplication) getApplication()).getAuthCallback())
+        .withPhoneNumber(mobile)
+        .build());
   }
 
   private void showUserNotExists() {

@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class ForgotPasswordDialogCallbackA extends com.afollestad.materialdialogs.l
+class ForgotPasswordDialogCallbackA extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
     final ForgotPasswordActivity activity;
 
@@ -9,9 +9,9 @@ class ForgotPasswordDialogCallbackA extends com.afollestad.materialdialogs.l
         this.activity = activity;
     }
 
-    @Override    public void b(com.afollestad.materialdialogs.f dialog)
+    @Override    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog)
     {
-        super.b(dialog);
+        super.onPositive(dialog);
 
     }
 }

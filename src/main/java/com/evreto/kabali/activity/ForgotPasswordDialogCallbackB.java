@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class ForgotPasswordDialogCallbackB extends com.afollestad.materialdialogs.l
+class ForgotPasswordDialogCallbackB extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
     final ForgotPasswordActivity activity;
 
@@ -9,8 +9,8 @@ class ForgotPasswordDialogCallbackB extends com.afollestad.materialdialogs.l
         this.activity = activity;
     }
 
-    @Override    public void b(com.afollestad.materialdialogs.f dialog)
+    @Override    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog)
     {
-        super.b(dialog);
+        super.onPositive(dialog);
     }
 }

@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class ForgotPasswordDialogCallbackC extends com.afollestad.materialdialogs.l
+class ForgotPasswordDialogCallbackC extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
 
     final ForgotPasswordActivity activity;
@@ -10,8 +10,8 @@ class ForgotPasswordDialogCallbackC extends com.afollestad.materialdialogs.l
         this.activity = activity;
     }
 
-    @Override    public void b(com.afollestad.materialdialogs.f dialog)
+    @Override    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog)
     {
-        super.b(dialog);
+        super.onPositive(dialog);
     }
 }

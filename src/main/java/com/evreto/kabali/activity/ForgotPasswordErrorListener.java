@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class ForgotPasswordErrorListener implements com.a.a.x
+class ForgotPasswordErrorListener implements com.android.volley.Response.ErrorListener
 {
     final ForgotPasswordActivity activity;
 
@@ -9,7 +9,7 @@ class ForgotPasswordErrorListener implements com.a.a.x
         this.activity = activity;
     }
 
-    @Override    public void a(com.a.a.ad error)
+    @Override    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         if (activity != null)
         {

@@ -4,7 +4,7 @@ package com.evreto.kabali.activity;
  * Unlike the success path, this also re-enables loginBtn, so the user can submit again after an
  * error.
  */
-class ForgotPasswordErrorListener2 implements com.a.a.x {
+class ForgotPasswordErrorListener2 implements com.android.volley.Response.ErrorListener {
     final ForgotPasswordActivity activity;
 
     ForgotPasswordErrorListener2(ForgotPasswordActivity activity) {
@@ -12,7 +12,7 @@ class ForgotPasswordErrorListener2 implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Skipped when built with a null activity.
         if (activity != null) {
             activity.progressDialog.dismiss();

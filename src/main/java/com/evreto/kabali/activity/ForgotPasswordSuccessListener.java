@@ -2,7 +2,7 @@ package com.evreto.kabali.activity;
 
 import org.json.JSONObject;
 
-class ForgotPasswordSuccessListener implements com.a.a.y<JSONObject>
+class ForgotPasswordSuccessListener implements com.android.volley.Response.Listener<JSONObject>
 {
     final ForgotPasswordActivity activity;
 
@@ -11,7 +11,7 @@ class ForgotPasswordSuccessListener implements com.a.a.y<JSONObject>
         this.activity = activity;
     }
 
-    @Override    public void a(JSONObject response)
+    @Override    public void onResponse(JSONObject response)
     {
         if (activity != null)
         {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Finishes a presence check: closes the progress dialog, then passes the JSON reply to
  * handlePresenceResponse.
  */
-class ForgotPasswordSuccessListener2 implements com.a.a.y<JSONObject> {
+class ForgotPasswordSuccessListener2 implements com.android.volley.Response.Listener<JSONObject> {
     final ForgotPasswordActivity activity;
 
     ForgotPasswordSuccessListener2(ForgotPasswordActivity activity) {
@@ -14,7 +14,7 @@ class ForgotPasswordSuccessListener2 implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         // Skipped when built with a null activity.
         if (activity != null) {
             activity.progressDialog.dismiss();

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class GalleryActivity extends android.support.v7.a.v {
+public class GalleryActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.pager) HackyViewPager mViewPager;
     @Bind(R.id.indicator) InkPageIndicator inkPageIndicator;
@@ -51,7 +51,7 @@ public class GalleryActivity extends android.support.v7.a.v {
     Bitmap currentBitmap;
 
 
-    private void shareBitmap(final Bitmap bitmap) {
+    void shareBitmap(final Bitmap bitmap) {
         Intent share_intent = new Intent(Intent.ACTION_SEND);
         share_intent.setType("image/jpeg");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -62,17 +62,17 @@ public class GalleryActivity extends android.support.v7.a.v {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    private void trackEvent(String event) {
-        com.b.a.a.a_2.c().a(new com.b.a.a.ao()
-                .a(event)
-                .b("Gallery")
-                .c("Image"));
+    void trackEvent(String event) {
+        com.crashlytics.android.answers.Answers.getInstance().logShare(new com.crashlytics.android.answers.ShareEvent()
+                .putMethod(event)
+                .putContentName("Gallery")
+                .putContentType("Image"));
     }
 
-    private void shareOnFacebook(final Bitmap bitmap) {
+    void shareOnFacebook(final Bitmap bitmap) {
         if (AppUtils.getFacebookShareIntent(this) != null) {
-            final com.facebook.d.b.q photo = new com.facebook.d.b.s().a(bitmap).c();
-            com.facebook.d.c.a_2.a(GalleryActivity.this, new com.facebook.d.b.v().a(photo).a());
+            final com.facebook.share.model.SharePhoto photo = new com.facebook.share.model.SharePhoto.Builder().setBitmap(bitmap).build();
+            com.facebook.share.widget.ShareDialog.show(GalleryActivity.this, new com.facebook.share.model.SharePhotoContent.Builder().addPhoto(photo).build());
         } else {
             AppUtils.showLongToast(this, getString(R.string.facebook_not_installed));
         }
@@ -118,7 +118,7 @@ public class GalleryActivity extends android.support.v7.a.v {
         ArrayList<String> arrayList = getIntent().getStringArrayListExtra("imageArray");
         GalleryPagerAdapter mAdapter = new GalleryPagerAdapter(this, arrayList, this);
         mViewPager.setAdapter(mAdapter);
-        mViewPager.a(new GalleryPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         inkPageIndicator.setViewPager(mViewPager);
         hideLoading();
     }

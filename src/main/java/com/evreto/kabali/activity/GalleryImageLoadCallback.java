@@ -7,7 +7,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Records a loaded image for the shared tap listener.
  */
-class GalleryImageLoadCallback implements com.squareup.a.m {
+class GalleryImageLoadCallback implements com.squareup.picasso.Callback {
     final GalleryPagerAdapter pagerAdapter;
     final BitmapDrawable[] drawables;
     final PhotoView photoView;
@@ -23,7 +23,7 @@ class GalleryImageLoadCallback implements com.squareup.a.m {
      * this page.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
         pagerAdapter.activity.imageLoaded = true;
         drawables[0] = (BitmapDrawable) photoView.getDrawable();
     }
@@ -32,7 +32,7 @@ class GalleryImageLoadCallback implements com.squareup.a.m {
      * Leaves the slot null, so taps on a page that failed to load stay ignored.
      */
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

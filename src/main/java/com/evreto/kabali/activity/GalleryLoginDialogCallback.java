@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * Positive press on the gallery login dialog.
  */
-class GalleryLoginDialogCallback extends com.afollestad.materialdialogs.l {
+class GalleryLoginDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final GalleryPhotoTapListener tapListener;
 
     GalleryLoginDialogCallback(GalleryPhotoTapListener tapListener) {
@@ -14,13 +14,13 @@ class GalleryLoginDialogCallback extends com.afollestad.materialdialogs.l {
      * Calls the base handler first, then clears the session and restarts at SplashActivity.
      */
     @Override
-    public void b(com.afollestad.materialdialogs.f dialog) {
-        super.b(dialog);
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onPositive(dialog);
         tapListener.pagerAdapter.logout();
     }
 
     @Override
-    public void c(com.afollestad.materialdialogs.f materialDialog) {
-        super.c(materialDialog);
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onNegative(materialDialog);
     }
 }

@@ -1,12 +1,12 @@
 package com.evreto.kabali.activity;
 
-import android.support.v4.view.dv;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
  * Keeps the share bar closed when the page changes.
  */
-class GalleryPageChangeListener implements dv {
+class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
     final GalleryActivity activity;
 
     GalleryPageChangeListener(GalleryActivity activity) {
@@ -14,7 +14,7 @@ class GalleryPageChangeListener implements dv {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -22,7 +22,7 @@ class GalleryPageChangeListener implements dv {
      * is hidden.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (activity.shareLl.getVisibility() == View.VISIBLE) {
             // INVISIBLE here, while the hide animation ends in GONE.
             activity.shareLl.setVisibility(View.INVISIBLE);
@@ -31,7 +31,7 @@ class GalleryPageChangeListener implements dv {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -17,7 +17,7 @@ import uk.co.senab.photoview.PhotoView;
  * One PhotoView per URL in imageUrls. The page count is the list size, so an empty list gives no
  * pages.
  */
-class GalleryPagerAdapter extends android.support.v4.view.bo {
+class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
     ArrayList<String> imageUrls;
     Context context;
 
@@ -45,12 +45,12 @@ class GalleryPagerAdapter extends android.support.v4.view.bo {
      * the page key.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Shared between the load callback and the tap listener
         BitmapDrawable[] drawables = new BitmapDrawable[1];
         final PhotoView photoView = new PhotoView(container.getContext());
 
-        com.squareup.a.ak.a(context).a(imageUrls.get(position)).a(R.drawable.ic_header).a(photoView, new GalleryImageLoadCallback(this, drawables, photoView));
+        com.squareup.picasso.Picasso.with(context).load(imageUrls.get(position)).placeholder(R.drawable.ic_header).into(photoView, new GalleryImageLoadCallback(this, drawables, photoView));
 
         photoView.setOnPhotoTapListener(new GalleryPhotoTapListener(this, drawables));
 
@@ -62,17 +62,17 @@ class GalleryPagerAdapter extends android.support.v4.view.bo {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return imageUrls.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are matched by identity, because the page key is the view itself.
         return view == object;
     }

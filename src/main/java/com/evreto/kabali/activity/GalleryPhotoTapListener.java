@@ -10,7 +10,7 @@ import com.evreto.kabali.helper.AppUtils;
  * Handles a tap on a loaded image. A saved mobile of "715" gets the login/register dialog instead
  * of sharing.
  */
-class GalleryPhotoTapListener implements uk.co.senab.photoview.j {
+class GalleryPhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final GalleryPagerAdapter pagerAdapter;
     final BitmapDrawable[] drawables;
 
@@ -20,7 +20,7 @@ class GalleryPhotoTapListener implements uk.co.senab.photoview.j {
     }
 
     @Override
-    public void a(View view, float v, float v1) {
+    public void onPhotoTap(View view, float v, float v1) {
         // Nothing happens until the load callback has filled the slot.
         if (drawables[0] != null) {
             if ("715".equals(AppUtils.getSavedUser(pagerAdapter.activity).getMobile())) {

@@ -17,7 +17,7 @@ import com.evreto.kabali.fragment.fanart.PopularFanartFragment;
 import com.evreto.kabali.fragment.vote.ThisWeekContestFragment;
 import com.evreto.kabali.helper.AppUtils;
 
-public class GenericActivity extends android.support.v7.a.v {
+public class GenericActivity extends android.support.v7.app.AppCompatActivity {
 
     RelativeLayout loadingView;
     @Bind(R.id.errorRL) RelativeLayout errorRl;
@@ -31,9 +31,9 @@ public class GenericActivity extends android.support.v7.a.v {
     String userName;
     boolean isAlive;
 
-    private void showFragment(android.support.v4.b.y fragment) {
+    void showFragment(android.support.v4.app.Fragment fragment) {
         if (isAlive)
-            f().a().a(R.id.container_body, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commit();
     }
 
     final void loadContent() {
@@ -67,9 +67,9 @@ public class GenericActivity extends android.support.v7.a.v {
         errorRl.setVisibility(View.INVISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         String URL = "http://203.0.113.10:8082/kabali/user/news?mobile=" + AppUtils.getSavedUser(GenericActivity.this).getMobile() + "&news=" + Uri.encode(contentId) + AppUtils.getTag(this);
-        com.a.a.a.o request = new com.a.a.a.o(URL, new NewsDetailSuccessListener(this), new GenericErrorListener(this));
-        request.a(new com.a.a.f(10000, 0, 1.0F));
-        com.a.a.a.s.a(this).a(request);
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(URL, new NewsDetailSuccessListener(this), new GenericErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0F));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     // Method to show error screen

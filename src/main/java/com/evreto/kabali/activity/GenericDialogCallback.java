@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class GenericDialogCallback extends com.afollestad.materialdialogs.l {
+class GenericDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     private final DownloadClick owner;
 
@@ -9,15 +9,15 @@ class GenericDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f dialog) {
-        super.b(dialog);
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onPositive(dialog);
         // After the superclass handling, this goes to the splash screen; c adds nothing beyond
         // super.
         owner.activity.goToSplash();
     }
 
     @Override
-    public void c(com.afollestad.materialdialogs.f dialog) {
-        super.c(dialog);
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 }

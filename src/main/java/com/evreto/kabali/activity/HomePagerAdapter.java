@@ -6,34 +6,34 @@ import java.util.List;
 /**
  * Pages come from fragments, and titles come from the parallel titles list.
  */
-class HomePagerAdapter extends android.support.v4.b.au {
-    private final List<android.support.v4.b.y> fragments = new ArrayList<>();
+class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    private final List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public HomePagerAdapter(android.support.v4.b.ai fm) {
+    public HomePagerAdapter(android.support.v4.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public android.support.v4.b.y a(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     /**
      * Add fragment and title together; index i of each list must describe the same page.
      */
-    public void addFragment(android.support.v4.b.y fragment, String title) {
+    public void addFragment(android.support.v4.app.Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The count follows fragments only.
         return fragments.size();
     }

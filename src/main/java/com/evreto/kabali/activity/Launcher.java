@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.evreto.kabali.R;
 
-public class Launcher extends android.support.v7.a.v {
+public class Launcher extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.comeBackBtn) Button mButton;
 

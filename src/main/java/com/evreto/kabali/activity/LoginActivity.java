@@ -80,16 +80,16 @@ public class LoginActivity extends AppCompatActivity {
         String password = passwordEt.getText().toString().replaceAll(" ", "%20").trim();
         String params = getString(R.string.tag) + AppUtils.getLoginParams(this);
         String url = "http://203.0.113.10:8082/kabali/user/authenticate?mobile=" + phone + "&password=" + password + params;
-        com.a.a.a.o request = new com.a.a.a.o(url, new LoginSuccessListener(this), new LoginErrorListener(this));
-        request.a(new com.a.a.f(10000, 0, 1.0F));
-        com.a.a.a.s.a(this).a(request);
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, new LoginSuccessListener(this), new LoginErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0F));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
-    private void handleVolleyError(com.a.a.ad error) {
+    void handleVolleyError(com.android.volley.VolleyError error) {
 
-        if (error instanceof com.a.a.m || error instanceof com.a.a.o) {
+        if (error instanceof com.android.volley.NetworkError || error instanceof com.android.volley.NoConnectionError) {
             showNetworkError();
-        } else if (error instanceof com.a.a.ac) {
+        } else if (error instanceof com.android.volley.TimeoutError) {
             AppUtils.showLongToast(this, getString(R.string.timeout_error));
         } else {
             showServerError();
@@ -97,7 +97,7 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-    private void handleResponse(JSONObject response) {
+    void handleResponse(JSONObject response) {
         if (response.has("code")) {
             try {
                 int code = response.getInt("code");

@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class LoginDialogCallback extends com.afollestad.materialdialogs.l {
+class LoginDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     private final PhotoTapListener tapListener;
 
@@ -9,14 +9,14 @@ class LoginDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f dialog) {
-        super.b(dialog);
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onPositive(dialog);
         // Splash is the login/register route offered by the dialog; c only calls the superclass.
         tapListener.viewer.activity.goToSplash();
     }
 
     @Override
-    public void c(com.afollestad.materialdialogs.f dialog) {
-        super.c(dialog);
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 }

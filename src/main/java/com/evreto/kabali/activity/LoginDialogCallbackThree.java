@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * b only calls super.b, so a press acts as in the base class.
  */
-class LoginDialogCallbackThree extends com.afollestad.materialdialogs.l {
+class LoginDialogCallbackThree extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final LoginActivity activity;
 
     LoginDialogCallbackThree(LoginActivity activity) {
@@ -11,7 +11,7 @@ class LoginDialogCallbackThree extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f materialDialog) {
-        super.b(materialDialog);
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onPositive(materialDialog);
     }
 }

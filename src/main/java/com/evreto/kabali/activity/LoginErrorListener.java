@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * Handles a login error.
  */
-class LoginErrorListener implements com.a.a.x {
+class LoginErrorListener implements com.android.volley.Response.ErrorListener {
     final LoginActivity activity;
 
     LoginErrorListener(LoginActivity activity) {
@@ -11,7 +11,7 @@ class LoginErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Restores the dialog and button first, then passes the error to handleVolleyError.
         if (activity != null) {
             activity.progressDialog.dismiss();

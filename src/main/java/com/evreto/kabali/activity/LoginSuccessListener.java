@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Handles the login reply.
  */
-class LoginSuccessListener implements com.a.a.y<JSONObject> {
+class LoginSuccessListener implements com.android.volley.Response.Listener<JSONObject> {
     final LoginActivity activity;
 
     LoginSuccessListener(LoginActivity activity) {
@@ -13,7 +13,7 @@ class LoginSuccessListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Dismisses the dialog and re-enables loginBtn before handleResponse, so the button is on
         // whatever that does.
         if (activity != null) {

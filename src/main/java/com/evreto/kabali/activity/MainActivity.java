@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void setupMedia() {
-        com.squareup.a.ak.a(this).a("http://webreels.in/wp-content/uploads/2016/04/Kabali-Movie-Stills.jpg").a(R.drawable.ic_header).a(headerIv);
+        com.squareup.picasso.Picasso.with(this).load("http://webreels.in/wp-content/uploads/2016/04/Kabali-Movie-Stills.jpg").placeholder(R.drawable.ic_header).into(headerIv);
         myVideoView.setVideoPath("https://media.example/videos/teaser.mp4");
         myVideoView.requestFocus();
         myVideoView.setOnPreparedListener(new MainVideoPreparedListener(this));
@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.d.a.c_2.a(this);
-        com.d.a.c_2.b(this);
+        com.kobakei.ratethisapp.RateThisApp.onStart(this);
+        com.kobakei.ratethisapp.RateThisApp.showRateDialogIfNeeded(this);
     }
 
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns the JSON reply into NewsInfo and shows its detail fragment.
  */
-class NewsDetailSuccessListener implements com.a.a.y<JSONObject> {
+class NewsDetailSuccessListener implements com.android.volley.Response.Listener<JSONObject> {
     final GenericActivity activity;
 
     NewsDetailSuccessListener(GenericActivity activity) {
@@ -19,10 +19,10 @@ class NewsDetailSuccessListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
-        com.c.b.k gson = new com.c.b.k();
+    public void onResponse(JSONObject jsonObject) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // The reply is serialized back to text, then parsed into NewsInfo.
-        NewsInfo newsInfo = gson.a(jsonObject.toString(), NewsInfo.class);
+        NewsInfo newsInfo = gson.fromJson(jsonObject.toString(), NewsInfo.class);
         // A null result shows the server-error view with the retry hint. loadingView is hidden
         // only on success.
         if (newsInfo != null) {

@@ -8,27 +8,27 @@ import java.util.ArrayList;
 /**
  * One NewsDetailFragment per newsList entry; the page count follows the list size.
  */
-public class NewsPagerAdapter extends android.support.v4.b.au {
+public class NewsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     public ArrayList<NewsInfo> newsList;
 
-    public NewsPagerAdapter(android.support.v4.b.ai fm, ArrayList<NewsInfo> newsList) {
+    public NewsPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<NewsInfo> newsList) {
         super(fm);
         this.newsList = newsList;
     }
 
     @Override
-    public android.support.v4.b.y a(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         return NewsDetailFragment.newInstance(newsList.get(position));
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return newsList.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Zero-based: position 0 is titled "Page 0".
         return "Page " + position;
     }

@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class NewsViewCallback implements com.squareup.a.m {
+class NewsViewCallback implements com.squareup.picasso.Callback {
 
     private final DownloadActivity.NewsView view;
 
@@ -9,12 +9,12 @@ class NewsViewCallback implements com.squareup.a.m {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // Only a notifies the activity; b does nothing.
         view.activity.onImageLoaded();
     }
 
     @Override
-    public void b() { }
+    public void onError() { }
 
 }

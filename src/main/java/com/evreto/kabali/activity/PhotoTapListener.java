@@ -6,7 +6,7 @@ import android.view.View;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
-class PhotoTapListener implements uk.co.senab.photoview.j {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
 
     final DownloadActivity.PhotoViewer viewer;
     /**
@@ -20,7 +20,7 @@ class PhotoTapListener implements uk.co.senab.photoview.j {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
         // "715" is the mobile number of a user who has not logged in or registered
         if("715".equals(AppUtils.getSavedUser(viewer.activity).getMobile()))
             AppUtils.showTwoButtonDialog(viewer.activity, viewer.activity.getString(R.string.app_name), "You need to login or register to share/download this content.", R.mipmap.ic_launcher, "Login/Register", "Cancel", new LoginDialogCallback(this));

@@ -1,6 +1,6 @@
 package com.evreto.kabali.activity;
 
-class PhotoViewerCallback implements com.squareup.a.m {
+class PhotoViewerCallback implements com.squareup.picasso.Callback {
 
     private final DownloadActivity.PhotoViewer viewer;
 
@@ -9,12 +9,12 @@ class PhotoViewerCallback implements com.squareup.a.m {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // As in NewsViewCallback, only a tells the activity the image loaded.
         viewer.activity.onImageLoaded();
     }
 
     @Override
-    public void b() { }
+    public void onError() { }
 
 }

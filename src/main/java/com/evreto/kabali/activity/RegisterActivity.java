@@ -33,7 +33,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterActivity extends android.support.v7.a.v
+public class RegisterActivity extends android.support.v7.app.AppCompatActivity
 {
 
     private BroadcastReceiver loginReceiver = new RegisterSmsReceiver(this);
@@ -63,17 +63,17 @@ public class RegisterActivity extends android.support.v7.a.v
     public static int TYPE_EDIT_PROFILE = 2;
     UserModel currentUser;
 
-    void handleError(com.a.a.ad a_error)
+    void handleError(com.android.volley.VolleyError a_error)
     {
-        if (a_error instanceof com.a.a.m)
+        if (a_error instanceof com.android.volley.NetworkError)
         {
             showNetworkError();
         }
-        else if (a_error instanceof com.a.a.o)
+        else if (a_error instanceof com.android.volley.NoConnectionError)
         {
             showNetworkError();
         }
-        else if (a_error instanceof com.a.a.ac)
+        else if (a_error instanceof com.android.volley.TimeoutError)
         {
             AppUtils.showLongToast(this, getString(R.string.timeout_error));
         }
@@ -106,8 +106,8 @@ public class RegisterActivity extends android.support.v7.a.v
         progressDialog.show();
         String url = "http://203.0.113.10:8082/kabali/user/uploaduserimage?" + AppUtils.getApiParams(this);
         RegisterPictureRequest request = new RegisterPictureRequest(this, 1, url, new RegisterPictureSuccessListener(this), new RegisterPictureErrorListener(this), a_mobile, a_userImage);
-        request.a(new com.a.a.f(10000, 0, 1.0f));
-        com.a.a.a.s.a(this).a(request);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     void handleLoginResponse(JSONObject a_response)
@@ -148,8 +148,8 @@ public class RegisterActivity extends android.support.v7.a.v
     {
         String url = "http://203.0.113.10:8082/kabali/user/uploaduserimage?" + AppUtils.getApiParams(this);
         RegisterUpdateRequest request = new RegisterUpdateRequest(this, 1, url, new RegisterPictureNoopSuccessListener(this), new RegisterPictureNoopErrorListener(this), a_mobile, a_userImage);
-        request.a(new com.a.a.f(10000, 0, 1.0f));
-        com.a.a.a.s.a(this).a(request);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     private boolean isNameChanged(String a_name)
@@ -208,7 +208,7 @@ public class RegisterActivity extends android.support.v7.a.v
         nameEt.setText(currentUser.getName());
         passwordEt.setText(currentUser.getPassword());
         String url = "https://s3-ap-southeast-1.amazonaws.com/kabaliprofiles/" + currentUser.getId() + ".jpg";
-        com.squareup.a.ak.a(this).a(url).a(R.drawable.ic_dp_place_holder).a(com.squareup.a.af.NO_CACHE).a(userImage);
+        com.squareup.picasso.Picasso.with(this).load(url).placeholder(R.drawable.ic_dp_place_holder).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).into(userImage);
         String number = currentUser.getMobile();
         // Stored mobile is the two-digit country code followed by the local number
         String countryCode = number.substring(0, 2);
@@ -234,9 +234,9 @@ public class RegisterActivity extends android.support.v7.a.v
         String passwordEncoded = enteredPassword;
         passwordEncoded = passwordEncoded.replaceAll(" ", "%20");
         String url = "http://203.0.113.10:8082/kabali/" + names + methodName + "?mobile=" + enteredNumber + "&name=" + enteredName.replaceAll(" ", "%20").trim() + "&password" + "=" + passwordEncoded.trim() + AppUtils.getApiParams(this);
-        com.a.a.a.o request = new com.a.a.a.o(url, new RegisterProfileUpdateSuccessListener(this, enteredName, enteredPassword), new RegisterUpdateErrorListener(this));
-        request.a(new com.a.a.f(10000, 0, 1.0f));
-        com.a.a.a.s.a(this).a(request);
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, new RegisterProfileUpdateSuccessListener(this, enteredName, enteredPassword), new RegisterUpdateErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     private void setupUpdateMode()
@@ -261,7 +261,7 @@ public class RegisterActivity extends android.support.v7.a.v
 
     final void verifyPhone()
     {
-        com.digits.sdk.android.ap.f().c();
+        com.digits.sdk.android.Digits.getSessionManager().clearActiveSession();
         if (validateInputs())
         {
             startDigitsVerification();
@@ -271,7 +271,7 @@ public class RegisterActivity extends android.support.v7.a.v
     private void startDigitsVerification()
     {
         String phoneNumber = "+" + codeEt.getText().toString() + phoneNumber_et.getText().toString();
-        com.digits.sdk.android.ap.a(new com.digits.sdk.android.bc().a(((KabaliApplication) getApplication()).getAuthCallback()).a(phoneNumber).a());
+        com.digits.sdk.android.Digits.authenticate(new com.digits.sdk.android.DigitsAuthConfig.Builder().withAuthCallBack(((KabaliApplication) getApplication()).getAuthCallback()).withPhoneNumber(phoneNumber).build());
     }
 
     private void showServerError()
@@ -303,8 +303,8 @@ public class RegisterActivity extends android.support.v7.a.v
         final String tag = a_response.getString("security");
         AppUtils.saveTag(tag, this);
         JSONObject user = a_response.getJSONObject("user");
-        com.c.b.k gson = new com.c.b.k();
-        UserModel model = gson.a(user.toString(), UserModel.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        UserModel model = gson.fromJson(user.toString(), UserModel.class);
         if (TextUtils.isEmpty(model.getMobile()))
         {
             showServerError();
@@ -362,7 +362,7 @@ public class RegisterActivity extends android.support.v7.a.v
 
     private void showSelectedImage()
     {
-        com.squareup.a.ak.a(this).a(new File(imagePath)).a(this.userImage);
+        com.squareup.picasso.Picasso.with(this).load(new File(imagePath)).into(this.userImage);
         if (requestType == TYPE_EDIT_PROFILE)
         {
             uploadImageUpdate(currentUser.getMobile());
@@ -390,9 +390,9 @@ public class RegisterActivity extends android.support.v7.a.v
         enteredName = enteredName.replaceAll(" ", "%20");
         enteredPassword = enteredPassword.replaceAll(" ", "%20").trim();
         String url = "http://203.0.113.10:8082/kabali/" + names + methodName + "?name=" + enteredName.trim() + "&mobile=" + mobile + "&password=" + enteredPassword + "&verified=1" + getString(R.string.tag) + AppUtils.getLoginParams(this);
-        com.a.a.a.o request = new com.a.a.a.o(url, new RegisterUploadSuccessListener(this), new RegisterUploadErrorListener(this));
-        request.a(new com.a.a.f(10000, 0, 1.0f));
-        com.a.a.a.s.a(this).a(request);
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, new RegisterUploadSuccessListener(this), new RegisterUploadErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class RegisterActivity extends android.support.v7.a.v
     protected void onDestroy()
     {
         super.onDestroy();
-        android.support.v4.c.n.a(this).a(loginReceiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class RegisterActivity extends android.support.v7.a.v
     {
         super.onResume();
         IntentFilter filter = new IntentFilter("loginIntent");
-        android.support.v4.c.n.a(this).a(loginReceiver, filter);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, filter);
     }
 
 }

@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * b only calls super.b, so a press acts as in the base class.
  */
-class RegisterDialogCallbackFive extends com.afollestad.materialdialogs.l {
+class RegisterDialogCallbackFive extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final RegisterActivity activity;
 
     RegisterDialogCallbackFive(RegisterActivity activity) {
@@ -11,7 +11,7 @@ class RegisterDialogCallbackFive extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f materialDialog) {
-        super.b(materialDialog);
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onPositive(materialDialog);
     }
 }

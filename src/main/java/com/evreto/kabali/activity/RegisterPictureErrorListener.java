@@ -5,7 +5,7 @@ import com.evreto.kabali.helper.AppUtils;
 /**
  * Any error closes the dialog and shows the same failure toast.
  */
-class RegisterPictureErrorListener implements com.a.a.x {
+class RegisterPictureErrorListener implements com.android.volley.Response.ErrorListener {
     final RegisterActivity activity;
 
     RegisterPictureErrorListener(RegisterActivity activity) {
@@ -13,7 +13,7 @@ class RegisterPictureErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         activity.progressDialog.dismiss();
         AppUtils.showLongToast(activity, "Profile picture update failed. Try again later.");
     }

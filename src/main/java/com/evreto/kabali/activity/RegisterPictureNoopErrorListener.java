@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * Ignores errors, so a failure is neither shown nor retried.
  */
-class RegisterPictureNoopErrorListener implements com.a.a.x {
+class RegisterPictureNoopErrorListener implements com.android.volley.Response.ErrorListener {
     final RegisterActivity activity;
 
     RegisterPictureNoopErrorListener(RegisterActivity activity) {
@@ -11,6 +11,6 @@ class RegisterPictureNoopErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

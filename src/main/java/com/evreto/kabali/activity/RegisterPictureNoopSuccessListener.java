@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * Ignores the reply, so the outcome is never shown to the user.
  */
-class RegisterPictureNoopSuccessListener implements com.a.a.y<String> {
+class RegisterPictureNoopSuccessListener implements com.android.volley.Response.Listener<String> {
     final RegisterActivity activity;
 
     RegisterPictureNoopSuccessListener(RegisterActivity activity) {
@@ -11,6 +11,6 @@ class RegisterPictureNoopSuccessListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String success) {
+    public void onResponse(String success) {
     }
 }

@@ -5,7 +5,7 @@ import com.evreto.kabali.helper.AppUtils;
 /**
  * Reports the result of a profile picture update.
  */
-class RegisterPictureSuccessListener implements com.a.a.y<String> {
+class RegisterPictureSuccessListener implements com.android.volley.Response.Listener<String> {
     final RegisterActivity activity;
 
     RegisterPictureSuccessListener(RegisterActivity activity) {
@@ -13,7 +13,7 @@ class RegisterPictureSuccessListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String success) {
+    public void onResponse(String success) {
         activity.progressDialog.dismiss();
         // Exact text match: any extra field or whitespace in the reply counts as a failure.
         if (success.equals("{\"code\":200}")) {

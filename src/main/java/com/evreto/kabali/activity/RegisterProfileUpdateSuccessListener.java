@@ -8,7 +8,7 @@ import com.evreto.kabali.helper.AppUtils;
 /**
  * Applies a profile update only when the reply has code 200.
  */
-class RegisterProfileUpdateSuccessListener implements com.a.a.y<JSONObject> {
+class RegisterProfileUpdateSuccessListener implements com.android.volley.Response.Listener<JSONObject> {
     final RegisterActivity activity;
     final String name, password;
 
@@ -19,7 +19,7 @@ class RegisterProfileUpdateSuccessListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         if (activity != null) {
             activity.progressDialog.dismiss();
             try {

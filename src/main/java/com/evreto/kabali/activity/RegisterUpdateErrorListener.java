@@ -2,7 +2,7 @@ package com.evreto.kabali.activity;
 
 import com.evreto.kabali.helper.AppUtils;
 
-class RegisterUpdateErrorListener implements com.a.a.x {
+class RegisterUpdateErrorListener implements com.android.volley.Response.ErrorListener {
     private final RegisterActivity activity;
 
     RegisterUpdateErrorListener(RegisterActivity a) {
@@ -10,7 +10,7 @@ class RegisterUpdateErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // With a null activity the error is dropped; otherwise the progress dialog closes before
         // the toast.
         if(activity != null) {

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Posts the same fields as RegisterPictureRequest: "mobile" and "imageUrl".
  */
-class RegisterUpdateRequest extends com.a.a.a.r {
+class RegisterUpdateRequest extends com.android.volley.toolbox.StringRequest {
     final String mobile, imageUrl;
     final RegisterActivity activity;
 
-    RegisterUpdateRequest(RegisterActivity activity, int post, String url, com.a.a.y<String> successListener, com.a.a.x errorListener, String mobile, String image) {
+    RegisterUpdateRequest(RegisterActivity activity, int post, String url, com.android.volley.Response.Listener<String> successListener, com.android.volley.Response.ErrorListener errorListener, String mobile, String image) {
         super(post, url, successListener, errorListener);
         this.activity = activity;
         this.mobile = mobile;
@@ -21,7 +21,7 @@ class RegisterUpdateRequest extends com.a.a.a.r {
      * Returns a new map for each call. A null argument is stored as null under its key.
      */
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("imageUrl", imageUrl);

@@ -3,7 +3,7 @@ package com.evreto.kabali.activity;
 /**
  * Handles a register upload error.
  */
-class RegisterUploadErrorListener implements com.a.a.x {
+class RegisterUploadErrorListener implements com.android.volley.Response.ErrorListener {
     final RegisterActivity activity;
 
     RegisterUploadErrorListener(RegisterActivity activity) {
@@ -11,7 +11,7 @@ class RegisterUploadErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Dismisses the dialog, then passes the error to handleError.
         if (activity != null) {
             activity.progressDialog.dismiss();

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Handles the register upload reply.
  */
-class RegisterUploadSuccessListener implements com.a.a.y<JSONObject> {
+class RegisterUploadSuccessListener implements com.android.volley.Response.Listener<JSONObject> {
     final RegisterActivity activity;
 
     RegisterUploadSuccessListener(RegisterActivity activity) {
@@ -13,7 +13,7 @@ class RegisterUploadSuccessListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         // Dismisses the dialog, then passes the JSON to handleLoginResponse. Skipped for a null
         // activity.
         if (activity != null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.evreto.kabali.R;
 
-public class SplashActivity extends android.support.v7.a.v
+public class SplashActivity extends android.support.v7.app.AppCompatActivity
 {
     private ImageView logoImage;
     private TextView welcomeText;

@@ -15,7 +15,7 @@ class TutorialTouchListener implements  View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if(activity.tutorialLayout.getVisibility() == View.VISIBLE) {
             // Saved before hiding, and only while the tutorial is visible.
-            activity.prefs.savePreference("newsTut", "done");
+            activity.prefs.setString("newsTut", "done");
             activity.tutorialLayout.setVisibility(View.GONE);
         }
         // False leaves the touch for the view.

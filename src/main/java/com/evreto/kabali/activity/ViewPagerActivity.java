@@ -11,12 +11,12 @@ import com.evreto.kabali.model.NewsInfo;
 
 import java.util.ArrayList;
 
-public class ViewPagerActivity extends android.support.v7.a.v
+public class ViewPagerActivity extends android.support.v7.app.AppCompatActivity
 {
     public ArrayList<NewsInfo> newsList;
     int startPosition;
     PreferenceHelper prefs;
-    android.support.v4.b.au pagerAdapter;
+    android.support.v4.app.FragmentPagerAdapter pagerAdapter;
     LinearLayout tutorialLayout;
     public static int PAGE_COUNT = 3;
 
@@ -44,7 +44,7 @@ public class ViewPagerActivity extends android.support.v7.a.v
         newsList = extras.getParcelableArrayList("newsList");
         startPosition = extras.getInt("position");
         ViewPager vpPager = (ViewPager) findViewById(R.id.vpPager);
-        pagerAdapter = new NewsPagerAdapter(f(), newsList);
+        pagerAdapter = new NewsPagerAdapter(getSupportFragmentManager(), newsList);
         vpPager.setAdapter(pagerAdapter);
         vpPager.setCurrentItem(startPosition);
         tutorialLayout.setOnTouchListener(new TutorialTouchListener(this));

@@ -54,7 +54,7 @@ public class CelebGridAdapter extends BaseAdapter {
         holder.titleTv.setText(info.getName());
         Picasso.with(context)
                 .load(info.getDpUrl())
-                .a(R.drawable.ic_dp_place_holder)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(holder.cover_iv);
 
         return view;

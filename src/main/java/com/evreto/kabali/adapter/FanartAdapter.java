@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.MemeInfo;
-import com.squareup.a.af;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -34,6 +34,11 @@ public class FanartAdapter extends BaseAdapter {
         this.showRank = showRank;
         this.userId = userId;
         this.showDelete = showDelete;
+    }
+
+    /** The image name of the last fan art shown; empty while there is none. */
+    public String getMemeId() {
+        return memes.isEmpty() ? "" : memes.get(memes.size() - 1).getMemeId();
     }
 
     final void deleteMeme(MemeInfo meme) {
@@ -99,8 +104,8 @@ public class FanartAdapter extends BaseAdapter {
 
         Picasso.with(context)
                 .load(userImageUrl)
-                .a(af.NO_CACHE)
-                .a(R.drawable.ic_dp_place_holder)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(holder.userImage);
 
 
@@ -112,7 +117,7 @@ public class FanartAdapter extends BaseAdapter {
 
         Picasso.with(context)
                 .load(memeUrl)
-                .a(R.drawable.ic_header)
+                .placeholder(R.drawable.ic_header)
                 .into(holder.memeIV, new MemeImageCallback(this, holder));
 
         final int[] likeCount = {meme.getLikeCount()};

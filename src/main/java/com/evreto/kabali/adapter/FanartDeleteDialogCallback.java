@@ -1,23 +1,23 @@
 package com.evreto.kabali.adapter;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class FanartDeleteDialogCallback extends l {
+class FanartDeleteDialogCallback extends MaterialDialog.ButtonCallback {
     final FanartDeleteListener clickListener;
 
     FanartDeleteDialogCallback(FanartDeleteListener clickListener){
         this.clickListener = clickListener;
     }
     @Override
-    public void b(f materialDialog) {
-        super.b(materialDialog);
+    public void onPositive(MaterialDialog materialDialog) {
+        super.onPositive(materialDialog);
         clickListener.adapter.deleteMeme(clickListener.info);
 
     }
 
     @Override
-    public void c(f materialDialog) {
-        super.c(materialDialog);
+    public void onNegative(MaterialDialog materialDialog) {
+        super.onNegative(materialDialog);
     }
 }

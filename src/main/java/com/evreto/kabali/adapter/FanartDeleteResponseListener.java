@@ -1,11 +1,11 @@
 package com.evreto.kabali.adapter;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.model.MemeInfo;
 
 import org.json.JSONObject;
 
-class FanartDeleteResponseListener implements y<JSONObject> {
+class FanartDeleteResponseListener implements Response.Listener<JSONObject> {
     final MemeInfo info;
     final FanartAdapter adapter;
 
@@ -15,7 +15,7 @@ class FanartDeleteResponseListener implements y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         if(adapter.context != null){
             adapter.memes.remove(info);
             adapter.notifyDataSetChanged();

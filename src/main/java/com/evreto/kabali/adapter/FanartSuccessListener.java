@@ -1,10 +1,10 @@
 package com.evreto.kabali.adapter;
 
-import com.a.a.y;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class FanartSuccessListener implements y<JSONObject> {
+class FanartSuccessListener implements Response.Listener<JSONObject> {
     final FanartAdapter adapter;
 
     FanartSuccessListener(FanartAdapter adapter){
@@ -12,7 +12,7 @@ class FanartSuccessListener implements y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         if(adapter.context != null){
         }
     }

@@ -2,8 +2,8 @@ package com.evreto.kabali.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.GalleryInfo;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
-public class GalleryAdapter extends ee {
+public class GalleryAdapter extends RecyclerView.Adapter {
     private java.util.ArrayList<GalleryInfo> galleries;
     Context context;
     public GalleryAdapter(java.util.ArrayList<GalleryInfo> galleries, Context context) {
@@ -23,23 +23,23 @@ public class GalleryAdapter extends ee {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return galleries.size();
     }
 
     @Override
-    public fe a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(fe exampleHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
         bindGallery((GalleryViewHolder) exampleHolder, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
     public void bindGallery(GalleryViewHolder galleryViewHolder,int position){
         GalleryInfo galleryInfo = galleries.get(position);
@@ -51,28 +51,28 @@ public class GalleryAdapter extends ee {
             // Up to three covers are shown; any further images are counted on the third one
             int coverCount = covers.length;
             if(coverCount == 1){
-                ak.a(context).a(covers[0]).a(R.drawable.ic_header).a(galleryViewHolder.firstCover);
+                Picasso.with(context).load(covers[0]).placeholder(R.drawable.ic_header).into(galleryViewHolder.firstCover);
                 galleryViewHolder.secondImageLayout.setVisibility(View.GONE);
                 galleryViewHolder.thirdImageLayout.setVisibility(View.GONE);
             }else if(coverCount == 2){
                 galleryViewHolder.secondImageLayout.setVisibility(View.VISIBLE);
                 galleryViewHolder.thirdImageLayout.setVisibility(View.GONE);
-                ak.a(context).a(covers[0]).a(R.drawable.ic_header).a(galleryViewHolder.firstCover);
-                ak.a(context).a(covers[1]).a(R.drawable.ic_header).a(galleryViewHolder.secondCover);
+                Picasso.with(context).load(covers[0]).placeholder(R.drawable.ic_header).into(galleryViewHolder.firstCover);
+                Picasso.with(context).load(covers[1]).placeholder(R.drawable.ic_header).into(galleryViewHolder.secondCover);
             }else if(coverCount == 3){
                 galleryViewHolder.secondImageLayout.setVisibility(View.VISIBLE);
                 galleryViewHolder.thirdImageLayout.setVisibility(View.VISIBLE);
                 galleryViewHolder.imageCountView.setVisibility(View.GONE);
-                ak.a(context).a(covers[0]).a(R.drawable.ic_header).a(galleryViewHolder.firstCover);
-                ak.a(context).a(covers[1]).a(R.drawable.ic_header).a(galleryViewHolder.secondCover);
-                ak.a(context).a(covers[2]).a(R.drawable.ic_header).a(galleryViewHolder.thirdCover);
+                Picasso.with(context).load(covers[0]).placeholder(R.drawable.ic_header).into(galleryViewHolder.firstCover);
+                Picasso.with(context).load(covers[1]).placeholder(R.drawable.ic_header).into(galleryViewHolder.secondCover);
+                Picasso.with(context).load(covers[2]).placeholder(R.drawable.ic_header).into(galleryViewHolder.thirdCover);
             }else if(coverCount > 3){
                 galleryViewHolder.secondImageLayout.setVisibility(View.VISIBLE);
                 galleryViewHolder.thirdImageLayout.setVisibility(View.VISIBLE);
                 galleryViewHolder.imageCountView.setVisibility(View.VISIBLE);
-                ak.a(context).a(covers[0]).a(R.drawable.ic_header).a(galleryViewHolder.firstCover);
-                ak.a(context).a(covers[1]).a(R.drawable.ic_header).a(galleryViewHolder.secondCover);
-                ak.a(context).a(covers[2]).a(R.drawable.ic_header).a(galleryViewHolder.thirdCover);
+                Picasso.with(context).load(covers[0]).placeholder(R.drawable.ic_header).into(galleryViewHolder.firstCover);
+                Picasso.with(context).load(covers[1]).placeholder(R.drawable.ic_header).into(galleryViewHolder.secondCover);
+                Picasso.with(context).load(covers[2]).placeholder(R.drawable.ic_header).into(galleryViewHolder.thirdCover);
                 int other = coverCount-3;
                 galleryViewHolder.imageCountView.setText("+"+other );
             }

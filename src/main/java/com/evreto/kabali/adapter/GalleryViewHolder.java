@@ -1,6 +1,6 @@
 package com.evreto.kabali.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.evreto.kabali.R;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
-public class GalleryViewHolder extends fe
+public class GalleryViewHolder extends RecyclerView.ViewHolder
 {
     public TextView titleView;
     RelativeTimeTextView dateView;

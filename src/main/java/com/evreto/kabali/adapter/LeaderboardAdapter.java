@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.LeaderboardInfo;
-import com.squareup.a.af;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -26,6 +26,11 @@ public class LeaderboardAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         return leaders.size();
+    }
+
+    /** The user id of the last row shown; empty while there is none. */
+    public String getMemeId() {
+        return leaders.isEmpty() ? "" : leaders.get(leaders.size() - 1).getUserId();
     }
 
     @Override
@@ -55,8 +60,8 @@ public class LeaderboardAdapter extends BaseAdapter {
 
         Picasso.with(context)
                 .load(userImageUrl)
-                .a(R.drawable.ic_dp_place_holder)
-                .a(af.NO_CACHE)
+                .placeholder(R.drawable.ic_dp_place_holder)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(holder.userIv);
 
         holder.likeCountTv.setText(String.valueOf(leader.getLikeCount()));

@@ -16,7 +16,7 @@ class MemeFetchErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         if (adapter.context != null) {
-            if (volleyError instanceof com.a.a.m || volleyError instanceof com.a.a.o) {
+            if (volleyError instanceof com.android.volley.NetworkError || volleyError instanceof com.android.volley.NoConnectionError) {
                 AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.network_error));
             } else if (volleyError instanceof TimeoutError) {
                 AppUtils.showLongToast(adapter.context, adapter.context.getString(R.string.timeout_error));

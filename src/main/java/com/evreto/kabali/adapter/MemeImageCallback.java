@@ -12,12 +12,12 @@ class MemeImageCallback implements Callback {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         holder.memeIV.setAlpha(1f);
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

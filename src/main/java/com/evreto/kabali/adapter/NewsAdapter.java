@@ -2,17 +2,17 @@ package com.evreto.kabali.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.NewsInfo;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
-public class NewsAdapter extends ee {
+public class NewsAdapter extends RecyclerView.Adapter {
     private java.util.ArrayList<NewsInfo> news;
     Context context;
     public NewsAdapter(java.util.ArrayList<NewsInfo> news, Context context) {
@@ -22,29 +22,29 @@ public class NewsAdapter extends ee {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return news.size();
     }
 
     @Override
-    public fe a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(fe exampleHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
         bindNews((NewsViewHolder2) exampleHolder, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
     public void bindNews(NewsViewHolder2 newsViewHolder,int position){
         NewsInfo newsInfo = news.get(position);
         newsViewHolder.titleView.setText(newsInfo.getName());
         newsViewHolder.dateView.setReferenceTime(newsInfo.getDateCreated().getTime());
-        ak.a(context).a(newsInfo.getCoverUrl()).a(newsViewHolder.coverView);
+        Picasso.with(context).load(newsInfo.getCoverUrl()).into(newsViewHolder.coverView);
         if(!newsInfo.getVideoLink().equals("null"))
         newsViewHolder.videoAttachedView.setVisibility(View.VISIBLE);
         else newsViewHolder.videoAttachedView.setVisibility(View.INVISIBLE);

@@ -1,6 +1,6 @@
 package com.evreto.kabali.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evreto.kabali.R;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
-public class NewsViewHolder2 extends fe
+public class NewsViewHolder2 extends RecyclerView.ViewHolder
 {
     public TextView titleView;
     public RelativeTimeTextView dateView;

@@ -1,6 +1,6 @@
 package com.evreto.kabali.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evreto.kabali.R;
 
-public class OptionViewHolder extends fe
+public class OptionViewHolder extends RecyclerView.ViewHolder
 {
     public TextView titleView, voteCountView, descriptionView;
     ImageView imageView;

@@ -3,23 +3,23 @@ package com.evreto.kabali.adapter;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.a.o;
-import com.a.a.a.s;
-import com.a.a.f;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.OptionInfo;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class OptionsAdapter extends ee {
+public class OptionsAdapter extends RecyclerView.Adapter {
     private ArrayList<OptionInfo> options;
     Context context;
     boolean showResults, voteLocked;
@@ -46,35 +46,35 @@ public class OptionsAdapter extends ee {
         progressDialog.show();
 
 
-        o stringRequest = new o(POST_URL,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(POST_URL,
                 new VoteSuccessListener2(this,progressDialog),
                 new VoteErrorListener2(this, progressDialog));
 
         int MY_SOCKET_TIMEOUT_MS =10000;
-        stringRequest.a(new f(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 MY_SOCKET_TIMEOUT_MS,
                 0,
                 1.0f));
-        s.a(context).a(stringRequest);
+        Volley.newRequestQueue(context).add(stringRequest);
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return options.size();
     }
 
     @Override
-    public fe a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(fe exampleHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
         bindOption((OptionViewHolder) exampleHolder, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindOption(OptionViewHolder optionViewHolder, int position){
@@ -84,7 +84,7 @@ public class OptionsAdapter extends ee {
         optionViewHolder.descriptionView.setText(optionInfo.getDescription());
         double perc1 = ((double)optionInfo.getVoteCount()/totalVotes)*100;
         optionViewHolder.voteCountView.setText("Votes: "+String.format("%.1f",perc1)+" %");
-        ak.a(context).a(optionInfo.getImageLink()).a(optionViewHolder.imageView);
+        Picasso.with(context).load(optionInfo.getImageLink()).into(optionViewHolder.imageView);
         if(showResults){
             optionViewHolder.voteCountView.setVisibility(View.VISIBLE);
             optionViewHolder.voteButton.setVisibility(View.GONE);

@@ -2,17 +2,17 @@ package com.evreto.kabali.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.QuestionInfo;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
-public class QuestionAdapter extends ee {
+public class QuestionAdapter extends RecyclerView.Adapter {
     private java.util.ArrayList<QuestionInfo> questions;
     Context context;
     public QuestionAdapter(java.util.ArrayList<QuestionInfo> questions, Context context) {
@@ -22,23 +22,23 @@ public class QuestionAdapter extends ee {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size();
     }
 
     @Override
-    public fe a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(fe exampleHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
         bindQuestion((QuestionViewHolder) exampleHolder, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
     public void bindQuestion(QuestionViewHolder questionViewHolder, int position){
         QuestionInfo questionInfo = questions.get(position);
@@ -46,7 +46,7 @@ public class QuestionAdapter extends ee {
         questionViewHolder.titleView.setText(questionInfo.getName());
         questionViewHolder.subtitleView.setText(questionInfo.getDescription());
         questionViewHolder.dateView.setReferenceTime(questionInfo.getDateCreated().getTime());
-        ak.a(context).a(questionInfo.getImageLink()).a(questionViewHolder.coverView);
+        Picasso.with(context).load(questionInfo.getImageLink()).into(questionViewHolder.coverView);
     }
 
     public QuestionViewHolder createHolder(ViewGroup parent, int viewType) {

@@ -2,21 +2,21 @@ package com.evreto.kabali.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.VideoInfo;
-import com.squareup.a.ak;
-import com.thefinestartist.ytpa.a.b_2;
-import com.thefinestartist.ytpa.b.d;
+import com.squareup.picasso.Picasso;
+import com.thefinestartist.ytpa.enums.Quality;
+import com.thefinestartist.ytpa.utils.YouTubeThumbnail;
 
 import java.util.ArrayList;
 
-public class VideoAdapter extends ee {
+public class VideoAdapter extends RecyclerView.Adapter {
     private ArrayList<VideoInfo> videos;
     Context context;
     public VideoAdapter(ArrayList<VideoInfo> videos, Context context) {
@@ -26,23 +26,23 @@ public class VideoAdapter extends ee {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public fe a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(fe exampleHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
         bindVideo((NewsViewHolder) exampleHolder, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindVideo(NewsViewHolder newsViewHolder, int position){
@@ -50,7 +50,7 @@ public class VideoAdapter extends ee {
 
         newsViewHolder.titleTv.setText(videoInfo.getName());
         String url = videoInfo.getUrl();
-        ak.a(context).a(d.a(url, b_2.HIGH)).a(newsViewHolder.coverIv);
+        Picasso.with(context).load(YouTubeThumbnail.getUrlFromVideoId(url, Quality.HIGH)).into(newsViewHolder.coverIv);
 
     }
 

@@ -3,14 +3,14 @@ package com.evreto.kabali.adapter;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VoteSuccessListener2 implements y<JSONObject> {
+class VoteSuccessListener2 implements Response.Listener<JSONObject> {
     final OptionsAdapter adapter;
     final ProgressDialog progressDialog;
 
@@ -20,7 +20,7 @@ class VoteSuccessListener2 implements y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         progressDialog.dismiss();
         try{
             if(response.getInt("code") == 200){

@@ -2,7 +2,7 @@ package com.evreto.kabali.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.Random;
  * Cast screen: a featured lead shown under a randomly picked display name, plus a fixed grid of
  * ten supporting actors. Every tap opens FanartActivity with a name.
  */
-public class CastFragment extends y {
+public class CastFragment extends Fragment {
 
     private ExpandableHeightGridView gridView;
     CelebGridAdapter adapter;
@@ -53,10 +53,10 @@ public class CastFragment extends y {
         rajiniImage = (KenBurnsView) view.findViewById(R.id.rajiniDp);
         rajiniName = (TextView) view.findViewById(R.id.rajiniName);
         // An empty rajini_name array makes nextInt(0) throw IllegalArgumentException.
-        String[] names = k().getStringArray(R.array.rajini_name);
+        String[] names = getResources().getStringArray(R.array.rajini_name);
         String name = names[new Random().nextInt(names.length)];
         rajiniName.setText(name);
-        Picasso.with(j())
+        Picasso.with(getActivity())
                 .load("https://assets.example/kabali/rajini_cast_dp.jpg")
                 .into(rajiniImage);
         // The lead's tap always sends the fixed name "Rajinikanth", not the randomly displayed
@@ -91,7 +91,7 @@ public class CastFragment extends y {
         actors.add(nine);
         ActorInfo ten = new ActorInfo("", "", new Date(), "http://www.cochintalkies.com/celebrities_image/thumb1/mime-gopi-movie-actor-pics-1622.jpg", new Date(), 0, "", "Mime Gopi", "");
         actors.add(ten);
-        adapter = new CelebGridAdapter(j(), actors);
+        adapter = new CelebGridAdapter(getActivity(), actors);
         gridView.setAdapter(adapter);
         gridView.setVisibility(View.VISIBLE);
         setGridListener();
@@ -102,25 +102,25 @@ public class CastFragment extends y {
      * keys.
      */
     void openFanart(String celebName) {
-        Intent intent = new Intent(j(), FanartActivity.class);
+        Intent intent = new Intent(getActivity(), FanartActivity.class);
         intent.putExtra("whatContest", 32);
         intent.putExtra("celebName", celebName);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cast, container, false);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // bindViews must come first because loadActors dereferences gridView.
         bindViews(view);
         loadActors();

@@ -1,7 +1,7 @@
 package com.evreto.kabali.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.evreto.kabali.R;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
-public class DetailsFragment extends y {
+public class DetailsFragment extends Fragment {
     @Bind(R.id.header_iv) ImageView celebIv;
     @Bind(R.id.newsTitleTv) TextView celebNameTv;
     @Bind(R.id.celebInfoTV) TextView celebInfoTv;
@@ -39,7 +39,7 @@ public class DetailsFragment extends y {
      * from the celebName field, not from a parameter.
      */
     private void showCeleb(String imageUrl, String celebDetail) {
-        ak.a(j()).a(imageUrl).a(celebIv);
+        Picasso.with(getActivity()).load(imageUrl).into(celebIv);
         celebNameTv.setText(celebName);
         celebInfoTv.setText(celebDetail);
     }
@@ -53,63 +53,63 @@ public class DetailsFragment extends y {
         Bundle celebBundle = new Bundle();
         // This key must match the one read back in the one-argument override.
         celebBundle.putString("CELEB_NAME", celebName);
-        celebFragment.g(celebBundle);
+        celebFragment.setArguments(celebBundle);
         return celebFragment;
     }
 
     // Inflates the details layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_details, container, false);
     }
 
     // Reads the celebrity name passed to newInstance
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        celebName = h().getString("CELEB_NAME");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        celebName = getArguments().getString("CELEB_NAME");
     }
 
     // Binds the views and shows the chosen celebrity
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come before showCeleb, which writes to these views.
         ButterKnife.bind(this, view);
         // celebName must be non-null here because equals is called on it. Comparisons are exact
         // and case-sensitive. An unmatched name leaves the views at their layout defaults and
         // celebNumber null.
         if (celebName.equals("Rajinikanth")) {
-            showCeleb(rajiniImageUrl, a(R.string.rajini_desc));
+            showCeleb(rajiniImageUrl, getString(R.string.rajini_desc));
             celebNumber = "136";
         } else if (celebName.equals("Radhika Apte")) {
-            showCeleb(radhikaImageUrl, a(R.string.radhika_desc));
+            showCeleb(radhikaImageUrl, getString(R.string.radhika_desc));
             celebNumber = "131";
         } else if (celebName.equals("Dinesh Ravi")) {
-            showCeleb(dineshImageUrl, a(R.string.dinesg_desc));
+            showCeleb(dineshImageUrl, getString(R.string.dinesg_desc));
             celebNumber = "46";
         } else if (celebName.equals("Kishore")) {
-            showCeleb(kishoreImageUrl, a(R.string.kishore_desc));
+            showCeleb(kishoreImageUrl, getString(R.string.kishore_desc));
             celebNumber = "81";
         } else if (celebName.equals("Kalaiyarasan")) {
-            showCeleb(kalaiImageUrl, a(R.string.kalai_desc));
+            showCeleb(kalaiImageUrl, getString(R.string.kalai_desc));
             celebNumber = "73";
         } else if (celebName.equals("Riythvika")) {
-            showCeleb(rithikaImageUrl, a(R.string.rithi_desc));
+            showCeleb(rithikaImageUrl, getString(R.string.rithi_desc));
             celebNumber = "210";
         } else if (celebName.equals("John Vijay")) {
-            showCeleb(johnImageUrl, a(R.string.john_desc));
+            showCeleb(johnImageUrl, getString(R.string.john_desc));
             celebNumber = "67";
         } else if (celebName.equals("Nassar")) {
-            showCeleb(nassarImageUrl, a(R.string.prakash_desc));
+            showCeleb(nassarImageUrl, getString(R.string.prakash_desc));
             celebNumber = "99";
         } else if (celebName.equals("Mime Gopi")) {
-            showCeleb(mimeImageUrl, a(R.string.mime_desc));
+            showCeleb(mimeImageUrl, getString(R.string.mime_desc));
             celebNumber = "228";
         } else if (celebName.equals("Dhansika")) {
-            showCeleb(dhansikaImageUrl, a(R.string.dhan_desc));
+            showCeleb(dhansikaImageUrl, getString(R.string.dhan_desc));
             celebNumber = "211";
         } else if (celebName.equals("Winston Chao")) {
-            showCeleb(winstonImageUrl, a(R.string.winston_desc));
+            showCeleb(winstonImageUrl, getString(R.string.winston_desc));
             celebNumber = "236";
         }
     }

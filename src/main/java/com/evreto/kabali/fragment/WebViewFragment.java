@@ -1,7 +1,7 @@
 package com.evreto.kabali.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.evreto.kabali.R;
 
-public class WebViewFragment extends y {
+public class WebViewFragment extends Fragment {
     @Bind(R.id.webView) WebView webView;
     @Bind(R.id.progress) ProgressBar mProgressBar;
 
@@ -37,21 +37,21 @@ public class WebViewFragment extends y {
         WebViewFragment webFragment = new WebViewFragment();
         Bundle webBundle = new Bundle();
         webBundle.putString("WHAT_WEB", name);
-        webFragment.g(webBundle);
+        webFragment.setArguments(webBundle);
         return webFragment;
     }
 
     // Inflates the web view layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_webview, container, false);
     }
 
     // Picks the page to open from the argument passed to newInstance
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        webName = h().getString("WHAT_WEB");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        webName = getArguments().getString("WHAT_WEB");
         // Only "facebook" and "twitter" set webUrl. Any other name leaves it null when loadUrl
         // runs. webName must be non-null because equals is called on it.
         if (webName.equals("facebook")) {
@@ -63,7 +63,7 @@ public class WebViewFragment extends y {
 
     // Binds the views and starts loading the page
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // The chrome client is installed before setupWebView starts loading, so it sees the first
         // load.

@@ -2,7 +2,7 @@ package com.evreto.kabali.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 
 import com.evreto.kabali.R;
 import com.evreto.kabali.activity.DownloadActivity;
-import com.squareup.a.af;
-import com.squareup.a.ak;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
-public class WinnersFragment extends y {
+public class WinnersFragment extends Fragment {
     @Bind(R.id.progressBar) ProgressBar progressBar;
     @Bind(R.id.winnerIv) ImageView winnerIv;
     @Bind(R.id.errorRL) RelativeLayout errorRl;
@@ -36,7 +36,7 @@ public class WinnersFragment extends y {
         WinnersFragment resultFragment = new WinnersFragment();
         Bundle resultBundle = new Bundle();
         resultBundle.putInt("whatResult", whatResult);
-        resultFragment.g(resultBundle);
+        resultFragment.setArguments(resultBundle);
         return resultFragment;
     }
 
@@ -45,31 +45,31 @@ public class WinnersFragment extends y {
         // callback receives this fragment.
         progressBar.setVisibility(View.VISIBLE);
         String winnerFanartImage = "https://cdn.example/kabali/winners/winner_fanart.jpg";
-        ak.a(i())
-                .a(winnerFanartImage)
-                .a(af.NO_CACHE)
-                .a(winnerIv, new WinnersFanartCallback(this));
+        Picasso.with(getContext())
+                .load(winnerFanartImage)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .into(winnerIv, new WinnersFanartCallback(this));
     }
 
     private void loadVoteImage() {
         progressBar.setVisibility(View.VISIBLE);
         String winnerVoteImage = "https://cdn.example/kabali/winners/winner_vote.jpg";
-        ak.a(i())
-                .a(winnerVoteImage)
-                .a(af.NO_CACHE)
-                .a(winnerIv, new WinnersVoteCallback(this));
+        Picasso.with(getContext())
+                .load(winnerVoteImage)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                .into(winnerIv, new WinnersVoteCallback(this));
     }
 
-    private void openPhotoViewer(String photoUrl) {
-        Intent openPhotoIntent = new Intent(j(), DownloadActivity.class);
+    void openPhotoViewer(String photoUrl) {
+        Intent openPhotoIntent = new Intent(getActivity(), DownloadActivity.class);
         // The activity gets "PhotoViewer" under its EXTRA_CLASS_NAME key and the address under
         // "PHOTO_URL"; the keys must match what it reads.
         openPhotoIntent.putExtra(DownloadActivity.EXTRA_CLASS_NAME, "PhotoViewer");
         openPhotoIntent.putExtra("PHOTO_URL", photoUrl);
-        a(openPhotoIntent);
+        startActivity(openPhotoIntent);
     }
 
-    private void showError(String errorString) {
+    void showError(String errorString) {
         errorRl.setVisibility(View.VISIBLE);
         errorIv.setImageResource(R.drawable.ic_fanart);
         errorTv.setText(errorString);
@@ -77,7 +77,7 @@ public class WinnersFragment extends y {
 
     // Inflates the winners layout and binds its views
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound here, during inflation, so they already exist when the view-created
         // override starts a load.
         View resultView = inflater.inflate(R.layout.fragment_winners, container, false);
@@ -87,16 +87,16 @@ public class WinnersFragment extends y {
 
     // Reads which result to show from the argument passed to newInstance
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
-        resultType = h().getInt("whatResult");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        resultType = getArguments().getInt("whatResult");
     }
 
     // Loads the winner image for the chosen result type
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Only 3 and 32 start a load. Any other value leaves the image view empty and the progress
         // bar in its layout state.
         if (resultType == 3) {

@@ -12,22 +12,28 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.UserModel;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
+import com.thefinestartist.ytpa.enums.Orientation;
 
 import java.util.List;
 
 public class AppUtils {
 
+    public static final String SOMETHING_WRONG_PLS_TRY_LATER = "Something went wrong, please try again later.";
+    public static final String NO_INTERNET_TAP_RETRY = "No internet connection. Tap here to retry.";
+    public static final String ERROR = "Could not load more, please try again.";
+
 
     public static void showFanartRules(Context context)
     {
         new MaterialDialog.Builder(context)
-                .a("Fanart Rules")
-                .b(R.drawable.ic_fanart)
-                .a(false)
-                .a(R.layout.fanart_rules,true)
-                .c("I accept")
-                .f();
+                .title("Fanart Rules")
+                .iconRes(R.drawable.ic_fanart)
+                .cancelable(false)
+                .customView(R.layout.fanart_rules,true)
+                .positiveText("I accept")
+                .show();
     }
 
     public static void showLongToast(Context context, String msg) {
@@ -49,14 +55,14 @@ public class AppUtils {
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
-    public static void showTitledDialog(Context context,String message,String positiveButton,int iconRes,com.afollestad.materialdialogs.l callback)
+    public static void showTitledDialog(Context context,String message,String positiveButton,int iconRes,MaterialDialog.ButtonCallback callback)
     {
         new MaterialDialog.Builder(context)
-                .b(message)
-                .a(callback)
-                .a(R.string.app_name)
-                .c(positiveButton)
-                .a(false).b(iconRes).f();
+                .content(message)
+                .callback(callback)
+                .title(R.string.app_name)
+                .positiveText(positiveButton)
+                .cancelable(false).iconRes(iconRes).show();
     }
 
     public static String getLoginParams(Context context) {
@@ -69,14 +75,14 @@ public class AppUtils {
     }
 
     public static void showTwoButtonDialog(Context context,String title,String content,int icon,
-                                       String buttonOne,String buttonTwo,com.afollestad.materialdialogs.l callback) {
+                                       String buttonOne,String buttonTwo,MaterialDialog.ButtonCallback callback) {
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(content)
-                .a(callback).c(buttonOne)
-                .d(buttonTwo)
-                .a(false)
-                .b(icon).f();
+                .title(title)
+                .content(content)
+                .callback(callback).positiveText(buttonOne)
+                .negativeText(buttonTwo)
+                .cancelable(false)
+                .iconRes(icon).show();
     }
 
     public static String[] splitCsv(String number) {
@@ -103,13 +109,13 @@ public class AppUtils {
         return null;
     }
 
-    public static void showConfirmDialog(Context context, String text, String postitive, String negative, com.afollestad.materialdialogs.l listener) {
+    public static void showConfirmDialog(Context context, String text, String postitive, String negative, MaterialDialog.ButtonCallback listener) {
         new MaterialDialog.Builder(context)
-                .b(text)
-                .a(listener)
-                .c(postitive)
-                .d(negative)
-                .f();
+                .content(text)
+                .callback(listener)
+                .positiveText(postitive)
+                .negativeText(negative)
+                .show();
     }
 
     public static String getTag(Context context) {
@@ -154,8 +160,8 @@ public class AppUtils {
     {
         Intent i = new Intent(activity, YouTubePlayerActivity.class);
         i.putExtra("video_id", id);
-        i.putExtra("player_style", com.c.a.a.a.l.DEFAULT);
-        i.putExtra("orientation", com.thefinestartist.ytpa.a.a_2.AUTO);
+        i.putExtra("player_style", YouTubePlayer.PlayerStyle.DEFAULT);
+        i.putExtra("orientation", Orientation.AUTO);
         i.putExtra("show_audio_ui", true);
         i.putExtra("handle_error", true);
         i.putExtra("anim_enter", android.R.anim.fade_in);

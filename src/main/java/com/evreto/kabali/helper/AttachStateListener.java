@@ -14,7 +14,7 @@ class AttachStateListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void a( final View view )
+    public void onChildViewAttachedToWindow( final View view )
     {
         if(owner.itemClickListener != null)
         {
@@ -28,7 +28,7 @@ class AttachStateListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void b( final View view )
+    public void onChildViewDetachedFromWindow( final View view )
     {
 
     }

@@ -30,11 +30,11 @@ public class FABScrollBehavior extends FloatingActionButton.Behavior
         // Scrolling down takes the visible button away, scrolling up brings a gone button back
         if(dyConsumed > 0 && child.getVisibility() == View.VISIBLE)
         {
-            child.b();
+            child.hide();
         }
         else if(dyConsumed < 0 && child.getVisibility() == View.GONE)
         {
-            child.a();
+            child.show();
         }
     }
 

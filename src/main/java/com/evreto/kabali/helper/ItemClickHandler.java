@@ -17,8 +17,8 @@ class ItemClickHandler implements View.OnClickListener
     {
         if(owner.itemClickListener != null)
         {
-            RecyclerView.ViewHolder holder = owner.recyclerView.a(view);
-            owner.itemClickListener.onItemClick(owner.recyclerView,holder.f(),view);
+            RecyclerView.ViewHolder holder = owner.recyclerView.getChildViewHolder(view);
+            owner.itemClickListener.onItemClick(owner.recyclerView,holder.getAdapterPosition(),view);
         }
 
     }

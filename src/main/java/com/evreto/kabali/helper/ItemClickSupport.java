@@ -21,7 +21,7 @@ public class ItemClickSupport
     {
         this.recyclerView = recyclerView;
         recyclerView.setTag(R.id.item_click_support,this);
-        this.recyclerView.a(attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static ItemClickSupport from (RecyclerView recyclerView)

@@ -19,8 +19,8 @@ class ItemLongClickHandler implements View.OnLongClickListener
         boolean result = false;
         if(owner.itemLongClickListener != null)
         {
-            RecyclerView.ViewHolder holder = owner.recyclerView.a(view);
-            result = owner.itemLongClickListener.onItemLongClick(owner.recyclerView,holder.f(),view);
+            RecyclerView.ViewHolder holder = owner.recyclerView.getChildViewHolder(view);
+            result = owner.itemLongClickListener.onItemLongClick(owner.recyclerView,holder.getAdapterPosition(),view);
         }
         return result;
     }

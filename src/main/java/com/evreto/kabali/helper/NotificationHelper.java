@@ -66,18 +66,18 @@ public class NotificationHelper {
                     , PendingIntent.FLAG_CANCEL_CURRENT);
 
             Notification notification = new NotificationCompat.Builder(context)
-                    .a(iconRes)
-                    .c(title)
-                    .a(0L)
-                    .a(true)
-                    .a(title)
-                    .a(new NotificationCompat.BigPictureStyle().a(result))
-                    .a(fullScreenPendingIntent)
-                    .a(Uri.parse("android.resource://" +
+                    .setSmallIcon(iconRes)
+                    .setTicker(title)
+                    .setWhen(0L)
+                    .setAutoCancel(true)
+                    .setContentTitle(title)
+                    .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(result))
+                    .setContentIntent(fullScreenPendingIntent)
+                    .setSound(Uri.parse("android.resource://" +
                             context.getPackageName() + "/" + R.raw.sound_effect))
-                    .a(BitmapFactory.decodeResource(context.getResources(), iconRes))
-                    .b(message)
-                    .a();
+                    .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconRes))
+                    .setContentText(message)
+                    .build();
 
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId,notification);
 
@@ -91,17 +91,17 @@ public class NotificationHelper {
                 , intent
                 , PendingIntent.FLAG_CANCEL_CURRENT);
         Notification notification = new NotificationCompat.Builder(context)
-                .a(iconRes)
-                .c(title)
-                .a(0L)
-                .a(true)
-                .a(title)
-                .a(new NotificationCompat.BigTextStyle().a(message))
-                .a(fullScreenPendingIntent)
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(BitmapFactory.decodeResource(context.getResources(), iconRes))
-                .b(message)
-                .a();
+                .setSmallIcon(iconRes)
+                .setTicker(title)
+                .setWhen(0L)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setContentIntent(fullScreenPendingIntent)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconRes))
+                .setContentText(message)
+                .build();
 
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId,notification);
 

@@ -74,9 +74,9 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
     }
 
     @Override
-    protected void b(Context context,Intent intent)
+    protected void onPushDismiss(Context context,Intent intent)
     {
-        super.b( context, intent );
+        super.onPushDismiss( context, intent );
     }
 
     public boolean isNotifyEnabled()
@@ -85,12 +85,12 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
     }
 
     @Override
-    protected void a( Context context, Intent intent )
+    protected void onPushReceive( Context context, Intent intent )
     {
         prefs = new PreferenceHelper( context );
         if(isNotifyEnabled())
         {
-            super.a(context,intent);
+            super.onPushReceive(context,intent);
         }
         if (intent != null) {
             try {
@@ -105,8 +105,8 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
     }
 
     @Override
-    protected void c( Context context, Intent intent )
+    protected void onPushOpen( Context context, Intent intent )
     {
-        super.c( context, intent );
+        super.onPushOpen( context, intent );
     }
 }

@@ -21,7 +21,7 @@ class GalleryItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView parent, int position, View v) {
-        Intent intent = new Intent(fragment.j(), GalleryActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), GalleryActivity.class);
         // The item's URL field is split by AppUtils.splitCsv, and the parts are passed to
         // GalleryActivity as the "imageArray" extra.
         String[] banners = AppUtils.splitCsv(fragment

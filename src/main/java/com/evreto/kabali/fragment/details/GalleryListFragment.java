@@ -18,7 +18,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.evreto.kabali.R;
-import com.evreto.kabali.helper.ApiUrlProvider;
+import com.evreto.kabali.helper.SplitValueDecoder;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.helper.ItemClickSupport;
 import com.evreto.kabali.model.GalleryInfo;
@@ -94,13 +94,13 @@ public class GalleryListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("queryName", name);
         args.putBoolean("isMovies", isMovies);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getArguments() holds these keys only when the fragment was made by newInstance.
         queryName = getArguments().getString("queryName");
         isMovies = getArguments().getBoolean("isMovies");
@@ -126,11 +126,11 @@ public class GalleryListFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        super.s();
-        ActionBar actionBar = ((AppCompatActivity) j()).getSupportActionBar();
+    public void onResume() {
+        super.onResume();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("Gallery");
+            actionBar.setTitle("Gallery");
         }
     }
 
@@ -138,7 +138,7 @@ public class GalleryListFragment extends Fragment {
     final void refresh() {
         // When offline, no request is made. The swipe spinner is stopped so it does not keep
         // spinning over the error layout.
-        if (AppUtils.isNetworkAvailable(j()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
             fetchGalleries();
         else {
             refreshLayout.setRefreshing(false);
@@ -165,7 +165,7 @@ public class GalleryListFragment extends Fragment {
 
         recyclerView = (RecyclerView) mainView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(j());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         progressBar = (SmoothProgressBar) mainView.findViewById(R.id.listProgressBar);
         progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
@@ -180,7 +180,7 @@ public class GalleryListFragment extends Fragment {
                 android.R.color.holo_blue_light);
         // This listener drives paging: it calls loadNextPage when the end of the list comes into
         // view.
-        recyclerView.a(new GalleryScrollListener(this));
+        recyclerView.addOnScrollListener(new GalleryScrollListener(this));
     }
 
     //Method to fetch the galleries from server
@@ -196,9 +196,9 @@ public class GalleryListFragment extends Fragment {
             loadingLayout.setVisibility(View.VISIBLE);
         noListLayout.setVisibility(View.GONE);
         if (isMovies) {
-            searchUrl = ApiUrlProvider.getDecodedEndpoint() + "/gallerylistbymovie/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(j());
+            searchUrl = SplitValueDecoder.getDecodedValue() + "/gallerylistbymovie/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(getActivity());
         } else {
-            searchUrl = ApiUrlProvider.getDecodedEndpoint() + "/gallerylistbymodel/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(j());
+            searchUrl = SplitValueDecoder.getDecodedValue() + "/gallerylistbymodel/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(getActivity());
         }
         JsonArrayRequest request = new JsonArrayRequest
                 (
@@ -209,7 +209,7 @@ public class GalleryListFragment extends Fragment {
         // Timeout of 10000 ms, 0 retries and backoff multiplier 1.0. A request slower than ten
         // seconds fails once and goes to the error listener without being sent again.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, (float) 1.0));
-        Volley.newRequestQueue(j()).add(request);
+        Volley.newRequestQueue(getActivity()).add(request);
         // The click listener reads galleries at click time, so items appended by later pages can
         // be clicked too.
         attachItemClickListener();
@@ -241,16 +241,16 @@ public class GalleryListFragment extends Fragment {
         offset += pageSize;
         String searchUrl;
         if (isMovies) {
-            searchUrl = ApiUrlProvider.getDecodedEndpoint() + "/gallerylistbymovie/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(j());
+            searchUrl = SplitValueDecoder.getDecodedValue() + "/gallerylistbymovie/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(getActivity());
         } else {
-            searchUrl = ApiUrlProvider.getDecodedEndpoint() + "/gallerylistbymodel/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(j());
+            searchUrl = SplitValueDecoder.getDecodedValue() + "/gallerylistbymodel/" + queryName + "?offset=" + String.valueOf(offset) + "&max=" + String.valueOf(pageSize)+AppUtils.getTag(getActivity());
         }
         JsonArrayRequest request = new JsonArrayRequest(
                 searchUrl,
                 new GalleryPageListener(this),
                 new GalleryPageErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, (float) 1.0));
-        Volley.newRequestQueue(j()).add(request);
+        Volley.newRequestQueue(getActivity()).add(request);
     }
 
     //Method to attach the click listener for the list items

@@ -18,7 +18,7 @@ class GalleryLoadErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        if (!(fragment.j() == null) && fragment.o()) {
+        if (!(fragment.getActivity() == null) && fragment.isAdded()) {
             // NoConnectionError is grouped with NetworkError. Any error that is neither network
             // nor timeout, including parse errors, is shown as a server error. Every branch goes
             // through showError, which makes the layout tap-to-retry.

@@ -20,15 +20,15 @@ class GalleryPageErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (!(fragment.j() == null) && fragment.o()) {
+        if (!(fragment.getActivity() == null) && fragment.isAdded()) {
             // Items already on screen stay as they are. A failed page only hides the progress bar
             // and shows a toast, with the same message choice as the first-page load.
             fragment.progressBar.setVisibility(View.INVISIBLE);
             if (error instanceof NetworkError || error instanceof NoConnectionError)
-                AppUtils.showLongToast(fragment.j(), fragment.getString(R.string.network_error));
+                AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.network_error));
             else if (error instanceof TimeoutError)
-                AppUtils.showLongToast(fragment.j(), fragment.getString(R.string.timeout_error));
-            else AppUtils.showLongToast(fragment.j(), fragment.getString(R.string.server_error));
+                AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.timeout_error));
+            else AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.server_error));
         }
     }
 }

@@ -21,7 +21,7 @@ class GalleryPageListener implements Response.Listener<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
 
-        if (!(fragment.j() == null) && fragment.o()) {
+        if (!(fragment.getActivity() == null) && fragment.isAdded()) {
             // An empty page marks the end of the list, so the scroll listener stops asking for
             // more. Only a later first-page load clears the flag.
             if (response != null && response.length() == 0) {

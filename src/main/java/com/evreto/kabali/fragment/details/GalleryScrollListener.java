@@ -24,9 +24,9 @@ class GalleryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (fragment.userScrolling) {
-            fragment.firstVisibleItem = fragment.layoutManager.w();
-            fragment.totalItemCount = fragment.layoutManager.F();
-            fragment.visibleItemCount = fragment.layoutManager.d();
+            fragment.firstVisibleItem = fragment.layoutManager.getChildCount();
+            fragment.totalItemCount = fragment.layoutManager.getItemCount();
+            fragment.visibleItemCount = fragment.layoutManager.findFirstVisibleItemPosition();
             // True once the last item is on screen. For example, first visible 15 plus 5 visible
             // reaches a total of 20.
             if ((fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount)) {
@@ -36,11 +36,11 @@ class GalleryScrollListener extends RecyclerView.OnScrollListener {
                     // again.
                     fragment.canLoadMore = false;
                     if (!fragment.isRefreshing && !fragment.endReached) {
-                        if (AppUtils.isNetworkAvailable(fragment.j())) {
+                        if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                             fragment.loadNextPage();
                         } else
                             AppUtils.showLongToast(fragment
-                                    .j(), "Please check the internet connection and try again later");
+                                    .getActivity(), "Please check the internet connection and try again later");
                     }
                 }
             }

@@ -55,35 +55,35 @@ public class InfoDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //Use post delay with handler to disable the shimmer effect
-        mShimmerFrameLayout.b();
+        mShimmerFrameLayout.startShimmerAnimation();
         // ShimmerStopRunnable runs 1000 ms (one second) later on this Handler's thread. It reads
         // mShimmerFrameLayout at that moment, so the field must still hold the bound view by then.
         new Handler().postDelayed(new ShimmerStopRunnable(this), 1000);
         //Set the images using picasso
         Picasso
-                .with(j())
+                .with(getActivity())
                 .load("https://media.example/kabali/paranjith.jpg")
-                .a(R.drawable.ic_dp_place_holder)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(directorIv);
         Picasso
-                .with(j())
+                .with(getActivity())
                 .load("http://images2.desimartini.com/media/versions/main/gallery/6549be09-c09c-4109-838c-c669092105cd_gallery_image_300_300.jpg")
-                .a(R.drawable.ic_dp_place_holder)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(musicIv);
         Picasso
-                .with(j())
+                .with(getActivity())
                 .load("http://www.thehindu.com/multimedia/dynamic/00646/31maykgram1_ART_GA1_646497e.jpg")
-                .a(R.drawable.ic_dp_place_holder)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(dopIv);
         Picasso
-                .with(j())
+                .with(getActivity())
                 .load("http://www.cochintalkies.com/celebrities_image/thumb1/praveen-k-l-movie-editor-pics-5651.jpg")
-                .a(R.drawable.ic_dp_place_holder)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(editorIv);
         Picasso
-                .with(j())
+                .with(getActivity())
                 .load("https://1.bp.blogspot.com/-bxUwu-_V19w/VsrcFa27lEI/AAAAAAAAFd8/-PmT7hNKr7g/s1600/q1.jpg")
-                .a(R.drawable.ic_dp_place_holder)
+                .placeholder(R.drawable.ic_dp_place_holder)
                 .into(producerIv);
     }
 }

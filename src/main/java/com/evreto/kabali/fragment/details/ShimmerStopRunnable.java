@@ -12,6 +12,6 @@ class ShimmerStopRunnable implements Runnable {
     public void run() {
         // Runs one second after onViewCreated and needs mShimmerFrameLayout still bound at that
         // time.
-        fragment.mShimmerFrameLayout.c();
+        fragment.mShimmerFrameLayout.stopShimmerAnimation();
     }
 }

@@ -2,14 +2,14 @@ package com.evreto.kabali.fragment.fanart;
 
 import android.view.View;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.x;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 
-class CategoryErrorListener implements x{
+class CategoryErrorListener implements Response.ErrorListener{
     final ThisWeekFanartFragment fragment;
 
     CategoryErrorListener(ThisWeekFanartFragment fragment) {
@@ -18,19 +18,19 @@ class CategoryErrorListener implements x{
 
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
 
-        if (fragment.j() == null || !fragment.o()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
 
         fragment.fab.setVisibility(View.INVISIBLE);
 
 
-        if ((error instanceof m) || (error instanceof o)) {
-            fragment.showError(R.drawable.ic_no_network, fragment.a(R.string.network_error));
-        } else if (error instanceof ac) {
-            fragment.showError(R.drawable.ic_time_out, fragment.a(R.string.timeout_error));
+        if ((error instanceof NetworkError) || (error instanceof NoConnectionError)) {
+            fragment.showError(R.drawable.ic_no_network, fragment.getString(R.string.network_error));
+        } else if (error instanceof TimeoutError) {
+            fragment.showError(R.drawable.ic_time_out, fragment.getString(R.string.timeout_error));
         } else {
             fragment.showError(R.drawable.ic_fanart, "We are setting up the next Fanart contest soon, please come back later.");
         }

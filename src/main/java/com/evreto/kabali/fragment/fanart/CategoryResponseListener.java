@@ -3,14 +3,14 @@ package com.evreto.kabali.fragment.fanart;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.CategoryInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CategoryResponseListener implements y<JSONObject>{
+class CategoryResponseListener implements Response.Listener<JSONObject>{
     final ThisWeekFanartFragment fragment;
 
     CategoryResponseListener(ThisWeekFanartFragment fragment) {
@@ -19,9 +19,9 @@ class CategoryResponseListener implements y<JSONObject>{
 
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
-        if (fragment.j() == null || !fragment.o()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
 
@@ -35,29 +35,29 @@ class CategoryResponseListener implements y<JSONObject>{
             count = response.getInt("count");
         }  catch (JSONException e) {
             e.printStackTrace();
-            fragment.showError(R.drawable.ic_error, fragment.a(R.string.server_error));
+            fragment.showError(R.drawable.ic_error, fragment.getString(R.string.server_error));
         }
 
         if (code == 400) {
             fragment.showError(R.drawable.ic_fanart, "We are setting up the next Fanart contest soon, please come back later.");
         } else {
-            com.c.b.k gson = new com.c.b.k();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             CategoryInfo info;
 
             try {
-                info = gson.a(response.getJSONObject("category").toString(), CategoryInfo.class);
+                info = gson.fromJson(response.getJSONObject("category").toString(), CategoryInfo.class);
 
                 if (!TextUtils.isEmpty(info.getName())) {
-                    fragment.onCategoryLoaded(info, count);
+                    fragment.bindCategory(info, count);
 
                 } else {
                     fragment.fab.setVisibility(View.INVISIBLE);
-                    fragment.showError(R.drawable.ic_error, fragment.a(R.string.server_error));
+                    fragment.showError(R.drawable.ic_error, fragment.getString(R.string.server_error));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 fragment.fab.setVisibility(View.INVISIBLE);
-                fragment.showError(R.drawable.ic_error, fragment.a(R.string.server_error));
+                fragment.showError(R.drawable.ic_error, fragment.getString(R.string.server_error));
             }
 
         }

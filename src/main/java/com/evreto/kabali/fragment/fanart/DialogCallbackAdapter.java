@@ -1,9 +1,9 @@
 package com.evreto.kabali.fragment.fanart;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class DialogCallbackAdapter extends l{
+class DialogCallbackAdapter extends MaterialDialog.ButtonCallback{
     final ThisWeekFanartFragment fragment;
 
     DialogCallbackAdapter(ThisWeekFanartFragment fragment) {
@@ -12,8 +12,8 @@ class DialogCallbackAdapter extends l{
 
 
     @Override
-    public void b(f dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
 
     }
 }

@@ -26,13 +26,13 @@ class EndlessScrollListener implements AbsListView.OnScrollListener{
             if (fragment.hasMore && (fragment.firstVisibleItem + visibleItemCount) >= totalItemCount) {
                 fragment.hasMore = false;
 
-                if (!fragment.reloading && !fragment.allLoaded) {
+                if (!fragment.isLoading && !fragment.allLoaded) {
 
-                    if (AppUtils.isNetworkAvailable(fragment.j())) {
+                    if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                         fragment.loadMoreMemes();
                     } else {
                         AppUtils.showLongToast(
-                                fragment.j(),
+                                fragment.getActivity(),
                                 "Please check the internet connection and try again later");
                     }
                 }

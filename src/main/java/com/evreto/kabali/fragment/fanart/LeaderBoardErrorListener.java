@@ -6,7 +6,7 @@ import com.evreto.kabali.R;
  * Failed full load goes to showError: m or o give the network message, ac the timeout one,
  * anything else the server one.
  */
-class LeaderBoardErrorListener implements com.a.a.x {
+class LeaderBoardErrorListener implements com.android.volley.Response.ErrorListener {
     final LeaderBoardFragment fragment;
 
     LeaderBoardErrorListener(LeaderBoardFragment fragment) {
@@ -14,16 +14,16 @@ class LeaderBoardErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        if (this.fragment.j() == null || !this.fragment.o()) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) {
             return;
         }
-        if ((error instanceof com.a.a.m) || (error instanceof com.a.a.o)) {
-            this.fragment.showError(R.drawable.ic_no_network, this.fragment.a(R.string.network_error));
-        } else if (error instanceof com.a.a.ac) {
-            this.fragment.showError(R.drawable.ic_time_out, this.fragment.a(R.string.timeout_error));
+        if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.NoConnectionError)) {
+            this.fragment.showError(R.drawable.ic_no_network, this.fragment.getString(R.string.network_error));
+        } else if (error instanceof com.android.volley.TimeoutError) {
+            this.fragment.showError(R.drawable.ic_time_out, this.fragment.getString(R.string.timeout_error));
         } else {
-            this.fragment.showError(R.drawable.ic_error, this.fragment.a(R.string.server_error));
+            this.fragment.showError(R.drawable.ic_error, this.fragment.getString(R.string.server_error));
         }
     }
 }

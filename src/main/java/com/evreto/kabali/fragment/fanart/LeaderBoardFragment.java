@@ -147,7 +147,7 @@ public class LeaderBoardFragment extends Fragment {
 							errorRL.setVisibility(View.VISIBLE);
 							showError(R.drawable.ic_no_network, AppUtils.NO_INTERNET_TAP_RETRY);
 							Log.i("memeError", error.toString());
-							AppUtils.showToast(getActivity(), AppUtils.ERROR);
+							AppUtils.showShortToast(getActivity(), AppUtils.ERROR);
 						}
 					}
 				});
@@ -193,7 +193,7 @@ public class LeaderBoardFragment extends Fragment {
 							e.printStackTrace();
 							isLoading = false;
 							mProgressBar.setVisibility(View.GONE);
-							AppUtils.showToast(getActivity(), AppUtils.SOMETHING_WRONG_PLS_TRY_LATER);
+							AppUtils.showShortToast(getActivity(), AppUtils.SOMETHING_WRONG_PLS_TRY_LATER);
 
 						}
 					}
@@ -205,7 +205,7 @@ public class LeaderBoardFragment extends Fragment {
 						isLoading = false;
 						mProgressBar.setVisibility(View.GONE);
 						Log.i("memeError", error.toString());
-						AppUtils.showToast(getActivity(), AppUtils.ERROR);
+						AppUtils.showShortToast(getActivity(), AppUtils.ERROR);
 
 					}
 				});
@@ -265,7 +265,7 @@ public class LeaderBoardFragment extends Fragment {
 
 	}
 
-	private void parseLeaderboard(JSONArray array) {
+	void parseLeaderboard(JSONArray array) {
 		leaderboardList.clear();
 		for (int i = 0; i < array.length(); i++) {
 			try {

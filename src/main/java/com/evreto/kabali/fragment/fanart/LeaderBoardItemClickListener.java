@@ -19,13 +19,13 @@ class LeaderBoardItemClickListener implements AdapterView.OnItemClickListener {
         // position counts header rows; subtract them to index leaderboardList. With 1 header,
         // position 3 reads element 2.
         int headerViewsCount = position - this.fragment.listView.getHeaderViewsCount();
-        Intent intent = new Intent(this.fragment.i(), GenericActivity.class);
+        Intent intent = new Intent(this.fragment.getContext(), GenericActivity.class);
         Bundle bundle = new Bundle();
         // The extras carry the tapped row's userId and userName along with className "Meme".
         bundle.putString("className", "Meme");
         bundle.putString("userId", this.fragment.leaderboardList.get(headerViewsCount).getUserId());
         bundle.putString("userName", this.fragment.leaderboardList.get(headerViewsCount).getUserName());
         intent.putExtras(bundle);
-        this.fragment.j().startActivity(intent);
+        this.fragment.getActivity().startActivity(intent);
     }
 }

@@ -1,8 +1,8 @@
 package com.evreto.kabali.fragment.fanart;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class LeaderBoardRefreshListener implements cd {
+class LeaderBoardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final LeaderBoardFragment fragment;
 
     LeaderBoardRefreshListener(LeaderBoardFragment fragment) {
@@ -10,7 +10,7 @@ class LeaderBoardRefreshListener implements cd {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // A pull while isRefreshing is set only stops the spinner; no second load starts.
         if (this.fragment.isRefreshing) {
             this.fragment.mSwipeRefreshLayout.setRefreshing(false);

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Handles a full load: a new LeaderboardAdapter is built over leaderboardList each time.
  */
-class LeaderBoardResponseListener implements com.a.a.y<JSONArray> {
+class LeaderBoardResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final LeaderBoardFragment fragment;
 
     LeaderBoardResponseListener(LeaderBoardFragment fragment) {
@@ -18,8 +18,8 @@ class LeaderBoardResponseListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
-        if (this.fragment.j() != null && this.fragment.o()) {
+    public void onResponse(JSONArray response) {
+        if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             this.fragment.parseLeaderboard(response);
             // No rows: the error panel shows the no-results text and icon, but the list is still
             // made visible.
@@ -29,7 +29,7 @@ class LeaderBoardResponseListener implements com.a.a.y<JSONArray> {
                 this.fragment.errorIV.setImageResource(R.drawable.ic_no_results);
             }
             this.fragment.mLoadingView.setVisibility(View.GONE);
-            this.fragment.leaderboardAdapter = new LeaderboardAdapter(this.fragment.j(), this.fragment.leaderboardList);
+            this.fragment.leaderboardAdapter = new LeaderboardAdapter(this.fragment.getActivity(), this.fragment.leaderboardList);
             this.fragment.listView.setAdapter(this.fragment.leaderboardAdapter);
             this.fragment.listView.setVisibility(View.VISIBLE);
             // Re-enable paging and clear the loading, error and refresh flags raised while

@@ -27,10 +27,10 @@ class LeaderBoardScrollListener implements AbsListView.OnScrollListener {
                 // listeners set it back to true.
                 this.fragment.hasNextPage = false;
                 if (!this.fragment.isLoading && !this.fragment.hasError) {
-                    if (AppUtils.isNetworkAvailable(this.fragment.j())) {
+                    if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         this.fragment.loadNextPage();
                     } else {
-                        AppUtils.showLongToast(this.fragment.j(), "Please check the internet connection and try again later");
+                        AppUtils.showLongToast(this.fragment.getActivity(), "Please check the internet connection and try again later");
                     }
                 }
             }

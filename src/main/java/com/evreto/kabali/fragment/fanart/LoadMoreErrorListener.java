@@ -2,15 +2,15 @@ package com.evreto.kabali.fragment.fanart;
 
 import android.view.View;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.x;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
-class LoadMoreErrorListener implements x {
+class LoadMoreErrorListener implements Response.ErrorListener {
     final ThisWeekFanartFragment fragment;
 
     LoadMoreErrorListener(ThisWeekFanartFragment fragment) {
@@ -18,9 +18,9 @@ class LoadMoreErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
 
-        if (fragment.j() == null || !fragment.o()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
 
@@ -28,12 +28,12 @@ class LoadMoreErrorListener implements x {
 
 
 
-        if ((error instanceof m) || (error instanceof o)) {
-            AppUtils.showLongToast(fragment.j(), fragment.a(R.string.network_error));
-        } else if (error instanceof ac) {
-            AppUtils.showLongToast(fragment.j(), fragment.a(R.string.timeout_error));
+        if ((error instanceof NetworkError) || (error instanceof NoConnectionError)) {
+            AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.network_error));
+        } else if (error instanceof TimeoutError) {
+            AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.timeout_error));
         } else {
-            AppUtils.showLongToast(fragment.j(), fragment.a(R.string.server_error));
+            AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.server_error));
         }
     }
 }

@@ -2,14 +2,14 @@ package com.evreto.kabali.fragment.fanart;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.model.MemeInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoadMoreSuccessListener implements y<JSONArray> {
+class LoadMoreSuccessListener implements Response.Listener<JSONArray> {
     final ThisWeekFanartFragment fragment;
 
     LoadMoreSuccessListener(ThisWeekFanartFragment fragment) {
@@ -17,21 +17,21 @@ class LoadMoreSuccessListener implements y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
-        if (fragment.j() == null || !fragment.o()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
 
         if (response != null && response.length() == 0) {
             fragment.allLoaded = true;
         } else {
-            com.c.b.k gson = new com.c.b.k();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
 
             for (int i = 0; i < response.length(); i++) {
                 try {
                     JSONObject obj = response.getJSONObject(i);
-                    MemeInfo info = gson.a(obj.toString(), MemeInfo.class);
+                    MemeInfo info = gson.fromJson(obj.toString(), MemeInfo.class);
                     fragment.memes.add(info);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -2,13 +2,13 @@ package com.evreto.kabali.fragment.fanart;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.adapter.FanartAdapter;
 
 import org.json.JSONArray;
 
-class MemeListSuccessListener implements y<JSONArray>{
+class MemeListSuccessListener implements Response.Listener<JSONArray>{
     final ThisWeekFanartFragment fragment;
 
     MemeListSuccessListener(ThisWeekFanartFragment fragment) {
@@ -17,9 +17,9 @@ class MemeListSuccessListener implements y<JSONArray>{
 
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
-        if (fragment.j() == null || !fragment.o()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
 
@@ -37,7 +37,7 @@ class MemeListSuccessListener implements y<JSONArray>{
         fragment.mLoadingView.setVisibility(View.GONE);
 
 
-        fragment.adapter = new FanartAdapter(fragment.j(), fragment.memes, fragment.user.getMobile(), false,
+        fragment.adapter = new FanartAdapter(fragment.getActivity(), fragment.memes, fragment.user.getMobile(), false,
                 String.valueOf(fragment.user.getId()), false);
 
 
@@ -50,7 +50,6 @@ class MemeListSuccessListener implements y<JSONArray>{
 
         fragment.mSwipeRefreshLayout.setRefreshing(false);
 
-        fragment.reloading = false;
         fragment.allLoaded = false;
         fragment.isLoading = false;
 

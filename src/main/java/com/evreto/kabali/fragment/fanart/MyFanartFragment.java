@@ -150,7 +150,7 @@ public class MyFanartFragment extends Fragment {
 		prefHelper = new PreferenceHelper(getActivity());
 	}
 
-	private void parseMemes(JSONArray array) {
+	void parseMemes(JSONArray array) {
 		memeList.clear();
 		for (int i = 0; i < array.length(); i++) {
 			try {
@@ -196,7 +196,7 @@ public class MyFanartFragment extends Fragment {
 
 							} else {
 								parseMemes(array);
-								fanartAdapter = new FanartAdapter(getActivity(), memeList);
+								fanartAdapter = new FanartAdapter(getActivity(), memeList, user.getMobile(), false, String.valueOf(user.getId()), true);
 								listView.setAdapter(fanartAdapter);
 								if (array.length() < maxResults) {
 									Log.i("meme", "Last page " + array.length());
@@ -226,7 +226,7 @@ public class MyFanartFragment extends Fragment {
 						errorRL.setVisibility(View.VISIBLE);
 						showError(R.drawable.ic_no_network, AppUtils.NO_INTERNET_TAP_RETRY);
 						Log.i("memeError", error.toString());
-						AppUtils.showToast(getActivity(), AppUtils.ERROR);
+						AppUtils.showShortToast(getActivity(), AppUtils.ERROR);
 					}
 				});
 		// 10 second timeout, no retries
@@ -277,7 +277,7 @@ public class MyFanartFragment extends Fragment {
 							e.printStackTrace();
 							isLoading = false;
 							mProgressBar.setVisibility(View.GONE);
-							AppUtils.showToast(getActivity(), AppUtils.SOMETHING_WRONG_PLS_TRY_LATER);
+							AppUtils.showShortToast(getActivity(), AppUtils.SOMETHING_WRONG_PLS_TRY_LATER);
 
 						}
 
@@ -290,7 +290,7 @@ public class MyFanartFragment extends Fragment {
 						isLoading = false;
 						mProgressBar.setVisibility(View.GONE);
 						Log.i("memeError", error.toString());
-						AppUtils.showToast(getActivity(), AppUtils.ERROR);
+						AppUtils.showShortToast(getActivity(), AppUtils.ERROR);
 					}
 				});
 		sr.setRetryPolicy(new DefaultRetryPolicy(10000,

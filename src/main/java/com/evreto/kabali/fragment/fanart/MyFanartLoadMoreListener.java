@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MyFanartLoadMoreListener implements com.a.a.y<JSONArray> {
+class MyFanartLoadMoreListener implements com.android.volley.Response.Listener<JSONArray> {
     final MyFanartFragment fragment;
 
     MyFanartLoadMoreListener(MyFanartFragment fragment) {
@@ -16,15 +16,15 @@ class MyFanartLoadMoreListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
-        if (this.fragment.j() != null && this.fragment.o()) {
+    public void onResponse(JSONArray response) {
+        if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             // Non-empty page: append to memeList. An empty page sets hasError, which stops the
             // scroll listener from paging.
             if (response == null || response.length() != 0) {
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);
-                        MemeInfo memeInfo = new com.c.b.k().a(jsonObject.toString(), MemeInfo.class);
+                        MemeInfo memeInfo = new com.google.gson.Gson().fromJson(jsonObject.toString(), MemeInfo.class);
                         this.fragment.memeList.add(memeInfo);
                     } catch (JSONException e) {
                         // A bad entry is logged and skipped; the rest are still appended.

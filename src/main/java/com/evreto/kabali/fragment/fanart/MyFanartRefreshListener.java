@@ -1,8 +1,8 @@
 package com.evreto.kabali.fragment.fanart;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class MyFanartRefreshListener implements cd {
+class MyFanartRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MyFanartFragment fragment;
 
     MyFanartRefreshListener(MyFanartFragment fragment) {
@@ -10,7 +10,7 @@ class MyFanartRefreshListener implements cd {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // A pull while isRefreshing is set only stops the spinner; no second load starts.
         if (this.fragment.isRefreshing) {
             this.fragment.mSwipeRefreshLayout.setRefreshing(false);

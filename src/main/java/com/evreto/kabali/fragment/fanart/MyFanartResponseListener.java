@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Handles a full load of the user's own entries: a new FanartAdapter is built over memeList each
  * time.
  */
-class MyFanartResponseListener implements com.a.a.y<JSONArray> {
+class MyFanartResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final MyFanartFragment fragment;
 
     MyFanartResponseListener(MyFanartFragment fragment) {
@@ -19,8 +19,8 @@ class MyFanartResponseListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
-        if (this.fragment.j() != null && this.fragment.o()) {
+    public void onResponse(JSONArray response) {
+        if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             this.fragment.parseMemes(response);
             // Nothing posted yet: the error panel becomes a prompt to take part, while the list is
             // still shown.
@@ -30,7 +30,7 @@ class MyFanartResponseListener implements com.a.a.y<JSONArray> {
                 this.fragment.errorIV.setImageResource(R.drawable.ic_fanart);
             }
             this.fragment.mLoadingView.setVisibility(View.GONE);
-            this.fragment.fanartAdapter = new FanartAdapter(this.fragment.j(), this.fragment.memeList, this.fragment.user.getMobile(), false, String.valueOf(this.fragment.user.getId()), true);
+            this.fragment.fanartAdapter = new FanartAdapter(this.fragment.getActivity(), this.fragment.memeList, this.fragment.user.getMobile(), false, String.valueOf(this.fragment.user.getId()), true);
             this.fragment.listView.setAdapter(this.fragment.fanartAdapter);
             this.fragment.listView.setVisibility(View.VISIBLE);
             // Re-enable paging and clear the loading, error and refresh flags raised while

@@ -9,7 +9,7 @@ import com.evreto.kabali.helper.AppUtils;
  * For a failed next-page load: hides mProgressBar and toasts instead of calling showError, so
  * loaded items stay visible.
  */
-class PopularFanartErrorToastListener implements com.a.a.x {
+class PopularFanartErrorToastListener implements com.android.volley.Response.ErrorListener {
     final PopularFanartFragment fragment;
 
     PopularFanartErrorToastListener(PopularFanartFragment fragment) {
@@ -17,19 +17,19 @@ class PopularFanartErrorToastListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        if (this.fragment.j() == null || !this.fragment.o()) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) {
             return;
         }
         this.fragment.mProgressBar.setVisibility(View.INVISIBLE);
         // Same type mapping as the panel handler: m or o network, ac timeout, anything else
         // server.
-        if ((error instanceof com.a.a.m) || (error instanceof com.a.a.o)) {
-            AppUtils.showLongToast(this.fragment.j(), this.fragment.a(R.string.network_error));
-        } else if (error instanceof com.a.a.ac) {
-            AppUtils.showLongToast(this.fragment.j(), this.fragment.a(R.string.timeout_error));
+        if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.NoConnectionError)) {
+            AppUtils.showLongToast(this.fragment.getActivity(), this.fragment.getString(R.string.network_error));
+        } else if (error instanceof com.android.volley.TimeoutError) {
+            AppUtils.showLongToast(this.fragment.getActivity(), this.fragment.getString(R.string.timeout_error));
         } else {
-            AppUtils.showLongToast(this.fragment.j(), this.fragment.a(R.string.server_error));
+            AppUtils.showLongToast(this.fragment.getActivity(), this.fragment.getString(R.string.server_error));
         }
     }
 }

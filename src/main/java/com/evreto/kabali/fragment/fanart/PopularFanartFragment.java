@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Pages a list of fan art from one of two server lists, chosen by the isPopular argument. A pull
  * to refresh or a retry always restarts from the first page.
  */
-public class PopularFanartFragment extends android.support.v4.b.y {
+public class PopularFanartFragment extends android.support.v4.app.Fragment {
 
     @Bind(R.id.activity_main_swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -74,6 +74,8 @@ public class PopularFanartFragment extends android.support.v4.b.y {
     boolean firstLoad;
     int count;
     boolean userScrolled;
+    boolean allLoaded, loading, refreshing;
+    int firstVisibleItem;
     boolean loadEnabled;
 
     public PopularFanartFragment() {
@@ -81,21 +83,21 @@ public class PopularFanartFragment extends android.support.v4.b.y {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_this_week_fanart, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        prefs = new PreferenceHelper(j());
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceHelper(getActivity());
+        setHasOptionsMenu(true);
         userFbId = prefs.getString("fbId");
         // These keys must match the ones written in newInstance. If they are missing, isPopular
         // reads as false and categoryId as null.
-        isPopular = h().getBoolean("isPopular");
-        categoryId = h().getString("categoryId");
-        user = AppUtils.getSavedUser(j());
+        isPopular = getArguments().getBoolean("isPopular");
+        categoryId = getArguments().getString("categoryId");
+        user = AppUtils.getSavedUser(getActivity());
     }
 
     public static PopularFanartFragment newInstance(boolean isPopular, String categoryId) {
@@ -105,13 +107,13 @@ public class PopularFanartFragment extends android.support.v4.b.y {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPopular", isPopular);
         bundle.putString("categoryId", categoryId);
-        mFragment.g(bundle);
+        mFragment.setArguments(bundle);
 
         return mFragment;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views are bound before setupViews, which calls methods on the bound progress bar and
         // refresh layout.
         ButterKnife.bind(this, view);
@@ -133,11 +135,11 @@ public class PopularFanartFragment extends android.support.v4.b.y {
      */
     final void checkNetworkAndLoad() {
 
-        if (AppUtils.isNetworkAvailable(j())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             reloadMemes();
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
     }
 
@@ -145,7 +147,7 @@ public class PopularFanartFragment extends android.support.v4.b.y {
 
         listView = (ListView) view.findViewById(R.id.recyclerView);
 
-        mProgressBar.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        mProgressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color
                         .colorPrimary, R.color.colorAccent,
@@ -181,14 +183,14 @@ public class PopularFanartFragment extends android.support.v4.b.y {
      * Replaces the page rather than appending to it. An element that cannot be read as a JSON
      * object is logged and skipped, and the rest are still parsed.
      */
-    private void parseMemes(JSONArray memes) {
+    void parseMemes(JSONArray memes) {
 
         this.memes.clear();
 
         for (int i = 0; i < memes.length(); i++) {
             try {
                 JSONObject jsonObject = memes.getJSONObject(i);
-                MemeInfo memeInfo = new com.c.b.k().a(jsonObject.toString(), MemeInfo.class);
+                MemeInfo memeInfo = new com.google.gson.Gson().fromJson(jsonObject.toString(), MemeInfo.class);
                 this.memes.add(memeInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -206,16 +208,16 @@ public class PopularFanartFragment extends android.support.v4.b.y {
         String queryUrl;
 
         if (isPopular)
-            queryUrl = "http://203.0.113.10:8082/kabali/user/memelistpastcategory?mobile=" + user.getMobile() + AppUtils.getTag(j()) + "&offset=" +
+            queryUrl = "http://203.0.113.10:8082/kabali/user/memelistpastcategory?mobile=" + user.getMobile() + AppUtils.getTag(getActivity()) + "&offset=" +
                     offset + "&max=" + pageSize;
         else
             queryUrl = "http://203.0.113.10:8082/kabali/user/memelist?mobile=" + user.getMobile() +
-                    "&category=" + categoryId + AppUtils.getTag(j()) + "&offset=" +
+                    "&category=" + categoryId + AppUtils.getTag(getActivity()) + "&offset=" +
                     offset + "&max=" + pageSize;
 
-        com.a.a.a.n loadMemesRequest = new com.a.a.a.n(queryUrl, new PopularFanartResponseListener(this), new PopularFanartErrorListener(this));
-        loadMemesRequest.a(new com.a.a.f(10000, 0, 1f));
-        com.a.a.a.s.a(j()).a(loadMemesRequest);
+        com.android.volley.toolbox.JsonArrayRequest loadMemesRequest = new com.android.volley.toolbox.JsonArrayRequest(queryUrl, new PopularFanartResponseListener(this), new PopularFanartErrorListener(this));
+        loadMemesRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1f));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
     final void loadNextPage() {
@@ -231,15 +233,15 @@ public class PopularFanartFragment extends android.support.v4.b.y {
 
         if (isPopular)
             queryUrl = "http://203.0.113.10:8082/kabali/user/memelistpastcategory?mobile="
-                    + user.getMobile() + AppUtils.getTag(j()) + "&offset=" + offset + "&max=" + pageSize;
+                    + user.getMobile() + AppUtils.getTag(getActivity()) + "&offset=" + offset + "&max=" + pageSize;
         else
             queryUrl = "http://203.0.113.10:8082/kabali/user/memelist?mobile="
-                    + user.getMobile() + "&category=" + categoryId + AppUtils.getTag(j()) + "&offset=" + offset + "&max=" + pageSize;
+                    + user.getMobile() + "&category=" + categoryId + AppUtils.getTag(getActivity()) + "&offset=" + offset + "&max=" + pageSize;
 
 
-        com.a.a.a.n loadMemesRequest = new com.a.a.a.n(queryUrl, new PopularFanartLoadMoreListener(this), new FanartErrorListener(this));
-        loadMemesRequest.a(new com.a.a.f(10000, 0, 1f));
-        com.a.a.a.s.a(j()).a(loadMemesRequest);
+        com.android.volley.toolbox.JsonArrayRequest loadMemesRequest = new com.android.volley.toolbox.JsonArrayRequest(queryUrl, new PopularFanartLoadMoreListener(this), new FanartErrorListener(this));
+        loadMemesRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1f));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
     /**
@@ -248,8 +250,8 @@ public class PopularFanartFragment extends android.support.v4.b.y {
      */
     public void showError(int drawable, String msg) {
         // The empty-list message is shown without the retry hint
-        if (!msg.equals(a(R.string.no_results)))
-            msg += a(R.string.tap_here_retry);
+        if (!msg.equals(getString(R.string.no_results)))
+            msg += getString(R.string.tap_here_retry);
 
         mSwipeRefreshLayout.setRefreshing(false);
         listView.setVisibility(View.INVISIBLE);
@@ -262,7 +264,7 @@ public class PopularFanartFragment extends android.support.v4.b.y {
     }
 
     @Override
-    public void d(Bundle outState) {
-        super.d(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Appends the next page to memes and refreshes the existing adapter.
  */
-class PopularFanartLoadMoreListener implements com.a.a.y<JSONArray> {
+class PopularFanartLoadMoreListener implements com.android.volley.Response.Listener<JSONArray> {
     final PopularFanartFragment fragment;
 
     PopularFanartLoadMoreListener(PopularFanartFragment fragment) {
@@ -19,14 +19,14 @@ class PopularFanartLoadMoreListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
-        if (this.fragment.j() != null && this.fragment.o()) {
+    public void onResponse(JSONArray response) {
+        if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             // An empty array sets allLoaded, which stops the scroll listener from asking for more.
             if (response == null || response.length() != 0) {
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);
-                        MemeInfo memeInfo = new com.c.b.k().a(jsonObject.toString(), MemeInfo.class);
+                        MemeInfo memeInfo = new com.google.gson.Gson().fromJson(jsonObject.toString(), MemeInfo.class);
                         this.fragment.memes.add(memeInfo);
                     } catch (JSONException e) {
                         // A bad entry is logged and skipped; the rest of the page is still added.

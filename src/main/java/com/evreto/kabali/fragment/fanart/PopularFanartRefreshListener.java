@@ -1,8 +1,8 @@
 package com.evreto.kabali.fragment.fanart;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class PopularFanartRefreshListener implements cd {
+class PopularFanartRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final PopularFanartFragment fragment;
 
     PopularFanartRefreshListener(PopularFanartFragment fragment) {
@@ -10,7 +10,7 @@ class PopularFanartRefreshListener implements cd {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // A pull while loading is set only stops the spinner. Otherwise refreshing is raised
         // first, holding off scroll paging until the response clears it.
         if (this.fragment.loading) {

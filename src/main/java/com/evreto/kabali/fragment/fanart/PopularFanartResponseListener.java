@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Handles a full load or refresh: a new FanartAdapter is built over memes rather than appending to
  * the old one.
  */
-class PopularFanartResponseListener implements com.a.a.y<JSONArray> {
+class PopularFanartResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final PopularFanartFragment fragment;
 
     PopularFanartResponseListener(PopularFanartFragment fragment) {
@@ -19,8 +19,8 @@ class PopularFanartResponseListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
-        if (this.fragment.j() != null && this.fragment.o()) {
+    public void onResponse(JSONArray response) {
+        if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             this.fragment.parseMemes(response);
             if (this.fragment.memes.size() == 0) {
                 this.fragment.errorRL.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ class PopularFanartResponseListener implements com.a.a.y<JSONArray> {
                 }
             }
             this.fragment.mLoadingView.setVisibility(View.GONE);
-            this.fragment.adapter = new FanartAdapter(this.fragment.j(), this.fragment.memes, this.fragment.user.getMobile(), false, String.valueOf(this.fragment.user.getId()), false);
+            this.fragment.adapter = new FanartAdapter(this.fragment.getActivity(), this.fragment.memes, this.fragment.user.getMobile(), false, String.valueOf(this.fragment.user.getId()), false);
             this.fragment.listView.setAdapter(this.fragment.adapter);
             this.fragment.listView.setVisibility(View.VISIBLE);
             // Re-arm scroll paging and clear the refresh, allLoaded and loading flags so paging

@@ -28,10 +28,10 @@ class PopularFanartScrollListener implements AbsListView.OnScrollListener {
                 // load listeners set it back to true.
                 this.fragment.hasMore = false;
                 if (!this.fragment.refreshing && !this.fragment.allLoaded) {
-                    if (AppUtils.isNetworkAvailable(this.fragment.j())) {
+                    if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         this.fragment.loadNextPage();
                     } else {
-                        AppUtils.showLongToast(this.fragment.j(), "Please check the internet connection and try again later");
+                        AppUtils.showLongToast(this.fragment.getActivity(), "Please check the internet connection and try again later");
                     }
                 }
             }

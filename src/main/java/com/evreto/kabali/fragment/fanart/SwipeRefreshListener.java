@@ -1,8 +1,8 @@
 package com.evreto.kabali.fragment.fanart;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class SwipeRefreshListener implements cd{
+class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
     final TopThisWeekFanartFragment fragment;
 
     SwipeRefreshListener(TopThisWeekFanartFragment fragment) {
@@ -11,7 +11,7 @@ class SwipeRefreshListener implements cd{
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
         if (fragment.loading) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Shows the current category as a list header and pages its fan art below it. It also runs the
  * upload flow, with a storage permission check and a per-category upload limit.
  */
-public class ThisWeekFanartFragment extends android.support.v4.b.y {
+public class ThisWeekFanartFragment extends android.support.v4.app.Fragment {
 
     @Bind(R.id.activity_main_swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -67,6 +67,8 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
     PreferenceHelper prefs;
 
     boolean isLoading;
+    boolean allLoaded;
+    int firstVisibleItem;
     String userFbId;
     UserModel user;
     String categoryId;
@@ -90,15 +92,15 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_this_week_fanart, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        prefs = new PreferenceHelper(j());
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceHelper(getActivity());
+        setHasOptionsMenu(true);
         userFbId = prefs.getString("fbId");
     }
 
@@ -107,19 +109,14 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         setupViews(view);
         // user is read before loadContent, because every request URL uses user.getMobile().
-        user = AppUtils.getSavedUser(j());
+        user = AppUtils.getSavedUser(getActivity());
         loadContent();
 
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadContent();
-            }
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new ThisWeekRefreshListener(this));
     }
 
     /**
@@ -132,14 +129,14 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
         errorRL.setVisibility(View.GONE);
 
         String queryUrl = "http://203.0.113.10:8082/kabali/user/memepresentcategory?mobile=" + user.getMobile()
-                + AppUtils.getTag(j());
+                + AppUtils.getTag(getActivity());
 
-        com.a.a.a.o request = new com.a.a.a.o(queryUrl, new CategoryResponseListener(this), new CategoryErrorListener(this));
-        request.a(new com.a.a.f(
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(queryUrl, new CategoryResponseListener(this), new CategoryErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1f));
-        com.a.a.a.s.a(j()).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(request);
 
     }
 
@@ -150,7 +147,7 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
 
         fab.setOnClickListener(new RetryClickListener(this));
 
-        mProgressBar.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        mProgressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color
                         .colorPrimary, R.color.colorAccent,
@@ -159,7 +156,7 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
 
         // On older platform versions, ListView requires headers to be added before an adapter is
         // set. Positions reported by the ListView include this header at position 0.
-        View headerView = j().getLayoutInflater().inflate(R.layout.header_this_week_meme, null, false);
+        View headerView = getActivity().getLayoutInflater().inflate(R.layout.header_this_week_meme, null, false);
         listView.addHeaderView(headerView);
 
         memeImage = (ImageView) headerView.findViewById(R.id.memeIv);
@@ -175,16 +172,16 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
      * With an allowed count of 3, an i of 3 or more sets limitReached. categoryId must be stored
      * before loadCategoryMemes, which builds its URL from it.
      */
-    private void bindCategory(CategoryInfo category, int i) {
+    void bindCategory(CategoryInfo category, int i) {
         if (i >= category.getAllowedCount()) {
             limitReached = true;
         } else {
             limitReached = false;
         }
 
-        com.squareup.a.ak.a(j())
-                .a(category.getUrl())
-                .a(memeImage);
+        com.squareup.picasso.Picasso.with(getActivity())
+                .load(category.getUrl())
+                .into(memeImage);
 
         descView.setText(category.getDescription());
         titleView.setText(category.getName());
@@ -196,14 +193,14 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
      * Replaces the page rather than appending to it. An element that cannot be read as a JSON
      * object is logged and skipped, and the rest are still parsed.
      */
-    private void parseMemes(JSONArray memes) {
+    void parseMemes(JSONArray memes) {
 
         this.memes.clear();
 
         for (int i = 0; i < memes.length(); i++) {
             try {
                 JSONObject jsonObject = memes.getJSONObject(i);
-                MemeInfo memeInfo = new com.c.b.k().a(jsonObject.toString(), MemeInfo.class);
+                MemeInfo memeInfo = new com.google.gson.Gson().fromJson(jsonObject.toString(), MemeInfo.class);
                 this.memes.add(memeInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -213,14 +210,14 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
 
     final void loadContent() {
 
-        if (AppUtils.isNetworkAvailable(j())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             loadFeaturedMeme();
         } else {
             // No request is sent, so the spinner is stopped, the upload button is hidden and the
             // no-network panel is shown.
             mSwipeRefreshLayout.setRefreshing(false);
             fab.setVisibility(View.INVISIBLE);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
     }
 
@@ -229,12 +226,12 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
         // The runtime check applies only from API 23; older versions go straight to the upload
         // screen. Request code 22 must match the case in the permission result handler.
         if (Build.VERSION.SDK_INT >= 23) {
-            int result = android.support.v4.c.a_2.a(j(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int result = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (result == PackageManager.PERMISSION_DENIED) {
 
-                AppUtils.showLongToast(j(), "Need your permission to upload Fanart, please enable from Application Settings");
+                AppUtils.showLongToast(getActivity(), "Need your permission to upload Fanart, please enable from Application Settings");
 
-                android.support.v4.b.a_2.a(j(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 22);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 22);
             } else {
                 openUploadScreen();
             }
@@ -248,25 +245,25 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
     private void openUploadScreen() {
 
         if (limitReached) {
-            AppUtils.showTitledDialog(j(), "You have reached your fanart upload limit. Kindly delete your previous fanart under My Fanarts Tab to upload a new one.", "Ok", R.mipmap.ic_launcher, new DialogCallbackAdapter(this));
+            AppUtils.showTitledDialog(getActivity(), "You have reached your fanart upload limit. Kindly delete your previous fanart under My Fanarts Tab to upload a new one.", "Ok", R.mipmap.ic_launcher, new DialogCallbackAdapter(this));
         } else {
-            Intent uploadFanartIntent = new Intent(j(), FanartUploadActivity.class);
+            Intent uploadFanartIntent = new Intent(getActivity(), FanartUploadActivity.class);
             uploadFanartIntent.putExtra("categoryId", categoryId);
             // 2121 is the request code of the upload screen
-            if (n() != null) n().a(uploadFanartIntent, 2121);
-            else a(uploadFanartIntent, 2121);
+            if (getParentFragment() != null) getParentFragment().startActivityForResult(uploadFanartIntent, 2121);
+            else startActivityForResult(uploadFanartIntent, 2121);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 2121) {
             loadContent();
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 22:
 
@@ -276,7 +273,7 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
                         ) {
                     openUploadScreen();
                 } else {
-                    AppUtils.showLongToast(j(), "Cannot upload Fanart without storage permissions");
+                    AppUtils.showLongToast(getActivity(), "Cannot upload Fanart without storage permissions");
                 }
 
                 break;
@@ -295,13 +292,13 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
                 "&offset=" +
                 offset +
                 "&max=" +
-                pageSize + AppUtils.getTag(j());
-        com.a.a.a.n loadMemesRequest = new com.a.a.a.n(queryUrl, new MemeListSuccessListener(this), new MemeListErrorListener(this));
-        loadMemesRequest.a(new com.a.a.f(
+                pageSize + AppUtils.getTag(getActivity());
+        com.android.volley.toolbox.JsonArrayRequest loadMemesRequest = new com.android.volley.toolbox.JsonArrayRequest(queryUrl, new MemeListSuccessListener(this), new MemeListErrorListener(this));
+        loadMemesRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1f));
-        com.a.a.a.s.a(j()).a(loadMemesRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
     final void loadMoreMemes() {
@@ -318,13 +315,13 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
                 "&offset=" +
                 offset +
                 "&max=" +
-                pageSize + AppUtils.getTag(j());
-        com.a.a.a.n loadMemesRequest = new com.a.a.a.n(queryUrl, new LoadMoreSuccessListener(this), new LoadMoreErrorListener(this));
-        loadMemesRequest.a(new com.a.a.f(
+                pageSize + AppUtils.getTag(getActivity());
+        com.android.volley.toolbox.JsonArrayRequest loadMemesRequest = new com.android.volley.toolbox.JsonArrayRequest(queryUrl, new LoadMoreSuccessListener(this), new LoadMoreErrorListener(this));
+        loadMemesRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1f));
-        com.a.a.a.s.a(j()).a(loadMemesRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
 
@@ -335,7 +332,7 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
     public void showError(int drawable, String msg) {
         // The empty-list message is shown without the retry hint
         if (!msg.equals("Start adding your Fanarts and win Kabali Merchandise."))
-            msg += a(R.string.tap_here_retry);
+            msg += getString(R.string.tap_here_retry);
 
         mSwipeRefreshLayout.setRefreshing(false);
         listView.setVisibility(View.INVISIBLE);
@@ -348,24 +345,24 @@ public class ThisWeekFanartFragment extends android.support.v4.b.y {
     }
 
     @Override
-    public void d(Bundle outState) {
-        super.d(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_memes, menu);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.meme:
-                AppUtils.showFanartRules(j());
+                AppUtils.showFanartRules(getActivity());
                 return true;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 }

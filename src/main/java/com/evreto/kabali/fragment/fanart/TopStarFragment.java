@@ -2,7 +2,7 @@ package com.evreto.kabali.fragment.fanart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.List;
 
-public class TopStarFragment extends y {
+public class TopStarFragment extends Fragment {
 
     PreferenceHelper prefs;
 
@@ -34,7 +34,7 @@ public class TopStarFragment extends y {
 
 
     private void setupPager(ViewPager viewPager) {
-        FanartPagerAdapter adapter = new FanartPagerAdapter(m());
+        FanartPagerAdapter adapter = new FanartPagerAdapter(getChildFragmentManager());
         adapter.addFragment(ThisWeekFanartFragment.newInstance(), "Upload");
         adapter.addFragment(TopThisWeekFanartFragment.newInstance(), "Top Arts");
         adapter.addFragment(LeaderBoardFragment.newInstance(), "Leaderboard");
@@ -50,7 +50,7 @@ public class TopStarFragment extends y {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_topstar,container,false);
@@ -77,37 +77,37 @@ public class TopStarFragment extends y {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // forward the result to the child fragments
-        List<y> list = m().d();
-        for (y fragment : list) {
-            fragment.a(requestCode, resultCode, data);
+        List<Fragment> list = getChildFragmentManager().getFragments();
+        for (Fragment fragment : list) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.e(true);
-        prefs = new PreferenceHelper(j());
-        user = AppUtils.getSavedUser(j());
+        this.setHasOptionsMenu(true);
+        prefs = new PreferenceHelper(getActivity());
+        user = AppUtils.getSavedUser(getActivity());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
 
     @Override
-    public void s() {
-        super.s();
-        android.support.v7.a.a_2 actionBar = ((android.support.v7.a.v) j()).g();
+    public void onResume() {
+        super.onResume();
+        android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(R.string.title_fanart);
+            actionBar.setTitle(R.string.title_fanart);
 
 
         }

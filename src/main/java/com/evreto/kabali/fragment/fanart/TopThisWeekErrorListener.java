@@ -5,7 +5,7 @@ import com.evreto.kabali.R;
 /**
  * Handles a failed full load: the result always goes to showError, never a toast.
  */
-class TopThisWeekErrorListener implements com.a.a.x {
+class TopThisWeekErrorListener implements com.android.volley.Response.ErrorListener {
     final TopThisWeekFanartFragment fragment;
 
     TopThisWeekErrorListener(TopThisWeekFanartFragment fragment) {
@@ -13,17 +13,17 @@ class TopThisWeekErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        // The response can arrive after j() is null or o() is false; no views are touched then.
-        if (this.fragment.j() == null || !this.fragment.o()) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        // The response can arrive after getActivity() is null or isAdded() is false; no views are touched then.
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) {
             return;
         }
-        if ((error instanceof com.a.a.m) || (error instanceof com.a.a.o)) {
-            this.fragment.showError(R.drawable.ic_no_network, this.fragment.a(R.string.network_error));
-        } else if (error instanceof com.a.a.ac) {
-            this.fragment.showError(R.drawable.ic_time_out, this.fragment.a(R.string.timeout_error));
+        if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.NoConnectionError)) {
+            this.fragment.showError(R.drawable.ic_no_network, this.fragment.getString(R.string.network_error));
+        } else if (error instanceof com.android.volley.TimeoutError) {
+            this.fragment.showError(R.drawable.ic_time_out, this.fragment.getString(R.string.timeout_error));
         } else {
-            this.fragment.showError(R.drawable.ic_error, this.fragment.a(R.string.server_error));
+            this.fragment.showError(R.drawable.ic_error, this.fragment.getString(R.string.server_error));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evreto.kabali.fragment.fanart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -19,10 +19,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.a.a.a.n;
-import com.a.a.a.o;
-import com.a.a.a.s;
-import com.a.a.f;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 import com.evreto.kabali.R;
 import com.evreto.kabali.adapter.FanartAdapter;
 import com.evreto.kabali.helper.AppUtils;
@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TopThisWeekFanartFragment extends y{
+public class TopThisWeekFanartFragment extends Fragment{
 
     @Bind(R.id.activity_main_swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -72,6 +72,7 @@ public class TopThisWeekFanartFragment extends y{
     boolean refreshing;
     boolean loading;
     boolean loadingMore;
+    boolean userScrolled;
     boolean allLoaded;
     int pageSize = 20;
 
@@ -89,19 +90,19 @@ public class TopThisWeekFanartFragment extends y{
 
 
 
-        String url = "http://203.0.113.1:8082/kabali/user/memepresentcategory" + params + AppUtils.getTag(j());
+        String url = "http://203.0.113.1:8082/kabali/user/memepresentcategory" + params + AppUtils.getTag(getActivity());
 
-        o req = new o(url, new TopCategoryResponseListener(this)
+        JsonObjectRequest req = new JsonObjectRequest(url, new TopCategoryResponseListener(this)
                 , new TopThisWeekErrorListener(this));
 
-        // 10 s timeout, no retries
-        req.a(new f(
+        // 10 Volley timeout, no retries
+        req.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F));
 
 
-        s.a(j()).a(req);
+        Volley.newRequestQueue(getActivity()).add(req);
     }
 
 
@@ -109,17 +110,17 @@ public class TopThisWeekFanartFragment extends y{
         offset = 0;
         pageSize = 20;
         String url = "http://203.0.113.1:8082/kabali/user/memelist?" + "&order=likeCount&mobile=" + user.getMobile() + "&category=" + categoryId + "&offset=" + offset
-                + "&max=" + pageSize + AppUtils.getTag(j());
+                + "&max=" + pageSize + AppUtils.getTag(getActivity());
 
-        n req = new n(url, new TopThisWeekResponseListener(this), new TopThisWeekErrorPanelListener(this));
+        JsonArrayRequest req = new JsonArrayRequest(url, new TopThisWeekResponseListener(this), new TopThisWeekErrorPanelListener(this));
 
-        req.a(new f(
+        req.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F));
 
 
-        s.a(j()).a(req);
+        Volley.newRequestQueue(getActivity()).add(req);
     }
 
 
@@ -134,32 +135,32 @@ public class TopThisWeekFanartFragment extends y{
 
         offset = offset + pageSize;
         String url = "http://203.0.113.1:8082/kabali/user/memelist?" + "&order=likeCount&mobile=" + user.getMobile() + "&category=" + categoryId + "&offset=" + offset
-                + "&max=" + pageSize + AppUtils.getTag(j());
+                + "&max=" + pageSize + AppUtils.getTag(getActivity());
 
-        n req = new n(url, new TopThisWeekLoadMoreListener(this), new ErrorToastListener(this));
+        JsonArrayRequest req = new JsonArrayRequest(url, new TopThisWeekLoadMoreListener(this), new TopThisWeekErrorToastListener(this));
 
-        req.a(new f(
+        req.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F));
 
-        s.a(j()).a(req);
+        Volley.newRequestQueue(getActivity()).add(req);
     }
 
     private void shareInvite(){
-        com.b.a.a.a_2.c().a(new com.b.a.a.w().a("Invite from fanart"));
+        com.crashlytics.android.answers.Answers.getInstance().logInvite(new com.crashlytics.android.answers.InviteEvent().putMethod("Invite from fanart"));
         try
         {
             final Intent intent = new Intent(
                     android.content.Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-                    (a(R.string.app_name)));
+                    (getString(R.string.app_name)));
             final String shareBody = "\n"+ "Download Kabali app and vote for my Fanart. You could also participate and win Kabali Merchandise"+"\n"
             + "download.example/app";
             intent.putExtra(android.content.Intent.EXTRA_TEXT,
                     (shareBody));
-            a(Intent.createChooser(intent,
+            startActivity(Intent.createChooser(intent,
                     "Share via"));
         }
         catch (Exception e)
@@ -185,15 +186,15 @@ public class TopThisWeekFanartFragment extends y{
         fab.setVisibility(View.GONE);
 
 
-        mProgressBar.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        mProgressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent,
                 android.R.color.holo_orange_light, android.R.color.holo_blue_light);
 
-        View headerView = j().getLayoutInflater().inflate(R.layout.header_top_this_week, null, false);
+        View headerView = getActivity().getLayoutInflater().inflate(R.layout.header_top_this_week, null, false);
         listView.addHeaderView(headerView);
 
-        listView.setOnScrollListener(new Scroll(this));
+        listView.setOnScrollListener(new TopThisWeekScrollListener(this));
 
 
     }
@@ -201,7 +202,7 @@ public class TopThisWeekFanartFragment extends y{
 
     public void showError(int res, String message) {
         if (!message.equals("Start adding your Fanarts and win free Kabali Merchandise.")) {
-            message += a(R.string.tap_here_retry);
+            message += getString(R.string.tap_here_retry);
         }
 
         mSwipeRefreshLayout.setRefreshing(false);
@@ -217,23 +218,23 @@ public class TopThisWeekFanartFragment extends y{
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        prefs = new PreferenceHelper(j());
-        this.e(true);
-        user = AppUtils.getSavedUser(j());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceHelper(getActivity());
+        this.setHasOptionsMenu(true);
+        user = AppUtils.getSavedUser(getActivity());
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
 
         // Inflate the menu; this adds items to the action bar if it is present.
         inflater.inflate(R.menu.menu_invite, menu);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         initViews(view);
 
@@ -243,18 +244,18 @@ public class TopThisWeekFanartFragment extends y{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_this_week_fanart, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean ret = false;
         // Handle item selection
         switch (item.getItemId()) {
@@ -263,7 +264,7 @@ public class TopThisWeekFanartFragment extends y{
                 ret = true;
                 break;
             default:
-                ret = super.a(item);
+                ret = super.onOptionsItemSelected(item);
         }
         return ret;
     }
@@ -271,13 +272,13 @@ public class TopThisWeekFanartFragment extends y{
 
     final void checkNetworkAndLoad() {
 
-        if (AppUtils.isNetworkAvailable(j())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             fetchCategory();
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
 
             fab.setVisibility(View.INVISIBLE);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
 
     }
@@ -292,7 +293,7 @@ public class TopThisWeekFanartFragment extends y{
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject obj = array.getJSONObject(i);
-                MemeInfo info = new com.c.b.k().a(obj.toString(), MemeInfo.class);
+                MemeInfo info = new com.google.gson.Gson().fromJson(obj.toString(), MemeInfo.class);
                 memes.add(info);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Handles the first page or a refresh: a new adapter is built over memes rather than appending to
  * the old one.
  */
-class TopThisWeekResponseListener implements com.a.a.y<JSONArray> {
+class TopThisWeekResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final TopThisWeekFanartFragment fragment;
 
     TopThisWeekResponseListener(TopThisWeekFanartFragment fragment) {
@@ -19,8 +19,8 @@ class TopThisWeekResponseListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
-        if (this.fragment.j() != null && this.fragment.o()) {
+    public void onResponse(JSONArray response) {
+        if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             this.fragment.parseMemes(response);
             // An empty result reuses the error panel as an empty-state prompt; the list below is
             // still made visible.
@@ -30,7 +30,7 @@ class TopThisWeekResponseListener implements com.a.a.y<JSONArray> {
                 this.fragment.errorIV.setImageResource(R.drawable.ic_fanart);
             }
             this.fragment.mLoadingView.setVisibility(View.GONE);
-            this.fragment.adapter = new FanartAdapter(this.fragment.j(), this.fragment.memes, this.fragment.user.getMobile(), true, String.valueOf(this.fragment.user.getId()), false);
+            this.fragment.adapter = new FanartAdapter(this.fragment.getActivity(), this.fragment.memes, this.fragment.user.getMobile(), true, String.valueOf(this.fragment.user.getId()), false);
             this.fragment.listView.setAdapter(this.fragment.adapter);
             this.fragment.listView.setVisibility(View.VISIBLE);
             // Re-arm scroll paging and clear the refresh and load flags so the next page may be

@@ -28,10 +28,10 @@ class TopThisWeekScrollListener implements AbsListView.OnScrollListener {
                 // twice; the response listeners set it back.
                 this.fragment.firstLoad = false;
                 if (!this.fragment.refreshing && !this.fragment.allLoaded) {
-                    if (AppUtils.isNetworkAvailable(this.fragment.j())) {
+                    if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         this.fragment.loadNextMemes();
                     } else {
-                        AppUtils.showLongToast(this.fragment.j(), "Please check the internet connection and try again later");
+                        AppUtils.showLongToast(this.fragment.getActivity(), "Please check the internet connection and try again later");
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.evreto.kabali.fragment.news;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +19,12 @@ import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.NewsInfo;
 import com.evreto.kabali.views.kenburns.KenBurnsView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one NewsInfo passed in through newInstance; its buttons share, play the video or close.
  */
-public class NewsDetailFragment extends y implements View.OnClickListener {
+public class NewsDetailFragment extends Fragment implements View.OnClickListener {
 
     @Bind(R.id.share_btn)
     ImageButton shareBtn;
@@ -49,11 +49,11 @@ public class NewsDetailFragment extends y implements View.OnClickListener {
      * URL tagged "PhotoViewer".
      */
     private void shareNews() {
-        Intent downIntent = new Intent(j(), DownloadActivity.class);
+        Intent downIntent = new Intent(getActivity(), DownloadActivity.class);
         downIntent.putExtra(DownloadActivity.EXTRA_CLASS_NAME,"News");
         downIntent.putExtra("newsInfo",newsInfo);
-        a(downIntent);
-        j().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        startActivity(downIntent);
+        getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /**
@@ -63,16 +63,16 @@ public class NewsDetailFragment extends y implements View.OnClickListener {
         NewsDetailFragment fragment = new NewsDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("news_key",newsInfo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     final void sharePhoto(){
-        Intent downIntent = new Intent(j(), DownloadActivity.class);
+        Intent downIntent = new Intent(getActivity(), DownloadActivity.class);
         downIntent.putExtra(DownloadActivity.EXTRA_CLASS_NAME,"PhotoViewer");
         downIntent.putExtra("PHOTO_URL",newsInfo.getCoverUrl());
-        a(downIntent);
-        j().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        startActivity(downIntent);
+        getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     private void bindViews(View view) {
@@ -92,9 +92,9 @@ public class NewsDetailFragment extends y implements View.OnClickListener {
 
     private void bindData(View view) {
         KenBurnsView kenBurnsView = (KenBurnsView)view.findViewById(R.id.header_iv);
-        ak.a(j()).a(newsInfo.getCoverUrl())
-                .a(R.drawable.ic_header)
-                .a(kenBurnsView);
+        Picasso.with(getActivity()).load(newsInfo.getCoverUrl())
+                .placeholder(R.drawable.ic_header)
+                .into(kenBurnsView);
         kenBurnsView.setOnClickListener(new NewsHeaderClickListener(this));
 
         titleTv.setText(newsInfo.getName());
@@ -106,22 +106,22 @@ public class NewsDetailFragment extends y implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news_detail, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // newsInfo must be set before bindViews and bindData, which both read it.
-        newsInfo = h().getParcelable("news_key");
+        newsInfo = getArguments().getParcelable("news_key");
         bindViews(view);
         bindData(view);
     }
@@ -134,10 +134,10 @@ public class NewsDetailFragment extends y implements View.OnClickListener {
                 break;
             // The button bound as downloadBtn plays the news video.
             case R.id.download_btn:
-                AppUtils.playYouTubeVideo(newsInfo.getVideoLink(),j());
+                AppUtils.playYouTubeVideo(newsInfo.getVideoLink(),getActivity());
                 break;
             case R.id.closeBtn:
-                j().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }

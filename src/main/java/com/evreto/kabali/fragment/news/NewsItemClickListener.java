@@ -13,14 +13,14 @@ import com.evreto.kabali.helper.OnItemClickListener;
  * fragment.newsList.
  */
 class NewsItemClickListener implements OnItemClickListener {
-    final TopListFragment fragment;
-    NewsItemClickListener(TopListFragment fragment){
+    final NewsFragment fragment;
+    NewsItemClickListener(NewsFragment fragment){
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(RecyclerView parent, int position, View view) {
-        Intent i = new Intent(fragment.j(), ViewPagerActivity.class);
+        Intent i = new Intent(fragment.getActivity(), ViewPagerActivity.class);
         i.putExtra("whatData", ViewPagerActivity.PAGE_COUNT);
         Bundle pageBundle = new Bundle();
         // The whole list travels inside the intent, so its size counts against the binder
@@ -28,7 +28,7 @@ class NewsItemClickListener implements OnItemClickListener {
         pageBundle.putParcelableArrayList("newsList", fragment.newsList);
         pageBundle.putInt("position", position);
         i.putExtras(pageBundle);
-        fragment.j().startActivity(i);
-        fragment.j().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        fragment.getActivity().startActivity(i);
+        fragment.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

@@ -1,14 +1,14 @@
 package com.evreto.kabali.fragment.news;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class NewsRefreshListener implements cd {
-    final TopListFragment fragment;
-    NewsRefreshListener(TopListFragment fragment){
+class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final NewsFragment fragment;
+    NewsRefreshListener(NewsFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public void a() {
+    public void onRefresh() {
         // While a load runs, the pull is ignored and the spinner stopped at once.
         if(fragment.loading)
             fragment.refreshLayout.setRefreshing(false);

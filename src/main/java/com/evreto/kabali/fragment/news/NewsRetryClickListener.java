@@ -6,8 +6,8 @@ import android.view.View;
  * Retry keeps the current offset and pageSize, so it resumes from the present paging position.
  */
 class NewsRetryClickListener implements View.OnClickListener {
-    final TopListFragment fragment;
-    NewsRetryClickListener(TopListFragment fragment){
+    final NewsFragment fragment;
+    NewsRetryClickListener(NewsFragment fragment){
         this.fragment = fragment;
     }
     @Override

@@ -4,8 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.y;
-import android.support.v7.a.v;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +22,14 @@ import com.evreto.kabali.activity.RegisterActivity;
 import com.evreto.kabali.activity.SplashActivity;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.helper.PreferenceHelper;
-import com.b.a.a.s;
-import com.b.a.a.w;
+import com.crashlytics.android.answers.CustomEvent;
+import com.crashlytics.android.answers.InviteEvent;
 
 /**
  * Settings screen: notification toggle, profile, share, rate, feedback, developer and page links,
  * and logout or login.
  */
-public class SettingsFragment extends y implements View.OnClickListener {
+public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     @Bind(R.id.update_toggle)
     Switch notifySwitch;
@@ -63,24 +63,24 @@ public class SettingsFragment extends y implements View.OnClickListener {
     PreferenceHelper userPrefs;
 
     private void openRegister() {
-        Intent intent = new Intent(j(), RegisterActivity.class);
+        Intent intent = new Intent(getActivity(), RegisterActivity.class);
         intent.putExtra("whatType", RegisterActivity.TYPE_EDIT_PROFILE);
-        a(intent);
+        startActivity(intent);
     }
 
     private void logout() {
         // a(View, Bundle) sets this label when the saved mobile is "715"; both strings must match.
         // These users skip the confirm dialog.
         if (logoutTv.getText().toString().equals("Login/Register")) {
-            PreferenceHelper userData = new PreferenceHelper(j());
+            PreferenceHelper userData = new PreferenceHelper(getActivity());
             userData.clearAll();
-            Intent restartIntent = new Intent(j(), SplashActivity.class);
-            a(restartIntent);
-            j().finish();
+            Intent restartIntent = new Intent(getActivity(), SplashActivity.class);
+            startActivity(restartIntent);
+            getActivity().finish();
         } else {
-            AppUtils.showConfirmDialog(j(), k().getString(R.string.logout_prompt)
-                    , k().getString(R.string.logout_yes),
-                    k().getString(R.string.logout_no), new LogoutDialogCallback(this));
+            AppUtils.showConfirmDialog(getActivity(), getResources().getString(R.string.logout_prompt)
+                    , getResources().getString(R.string.logout_yes),
+                    getResources().getString(R.string.logout_no), new LogoutDialogCallback(this));
         }
     }
 
@@ -90,10 +90,10 @@ public class SettingsFragment extends y implements View.OnClickListener {
      */
     private void openDeveloperPage() {
         try {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://search?q=pub:Example Publisher")));
         } catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/search?q=pub:Example Publisher")));
         }
     }
@@ -102,12 +102,12 @@ public class SettingsFragment extends y implements View.OnClickListener {
      * Same store-then-web fallback, keyed by this app's package name.
      */
     private void rateApp() {
-        String packageName = j().getPackageName();
+        String packageName = getActivity().getPackageName();
         try {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         } catch (android.content.ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id="
                             + packageName)));
         }
@@ -120,25 +120,25 @@ public class SettingsFragment extends y implements View.OnClickListener {
         email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
         // Without an email client, starting the chooser throws and a short toast is shown instead.
         try {
-            a(Intent.createChooser(email, "Feedback via"));
+            startActivity(Intent.createChooser(email, "Feedback via"));
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(j(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void shareApp() {
         // The event is recorded before the share sheet opens, even if opening it then fails.
-        com.b.a.a.a_2.c().a(new w().a("Invite user"));
+        com.crashlytics.android.answers.Answers.getInstance().logInvite(new InviteEvent().putMethod("Invite user"));
         // Any exception while building or starting the share intent is swallowed; the user sees
         // nothing.
         try {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra(Intent.EXTRA_SUBJECT, a(R.string.app_name));
+            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             String sAux = "\nDownload Kabali app for all Kabali updates and free movie tickets.\n";
             sAux = sAux + "app.example/download";
             i.putExtra(Intent.EXTRA_TEXT, sAux);
-            a(Intent.createChooser(i, "Share via"));
+            startActivity(Intent.createChooser(i, "Share via"));
         } catch (Exception e) {
             // failures to open the share sheet are ignored
         }
@@ -150,21 +150,21 @@ public class SettingsFragment extends y implements View.OnClickListener {
     }
 
     private void openFacebookPage() {
-        com.b.a.a.a_2.c().a(new s("View FB App Page"));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom(new CustomEvent("View FB App Page"));
         try {
             // Any failure to start this intent, not only a missing handler, falls back to the web
             // page.
             Intent facebookIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/YOUR_PAGE_ID"));
             facebookIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-            a(facebookIntent);
+            startActivity(facebookIntent);
         } catch (Exception e) {
             //normal browser
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://page.example/app")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://page.example/app")));
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         ButterKnife.bind(this, view);
         // Only a stored false unchecks the switch; a missing key leaves the layout default.
@@ -176,22 +176,22 @@ public class SettingsFragment extends y implements View.OnClickListener {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
-        userPrefs = new PreferenceHelper(j());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        userPrefs = new PreferenceHelper(getActivity());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        if (AppUtils.getSavedUser(j()).getMobile().equals("715")) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (AppUtils.getSavedUser(getActivity()).getMobile().equals("715")) {
             userProfileRl.setVisibility(View.GONE);
             logoutDesc.setText("Login or Register now to Kabali official app");
             logoutTv.setText("Login/Register");
         }
         // Version text is the app name plus a fixed suffix, not read from the package.
-        versionTv.setText(a(R.string.app_name) + " v1.5.10");
+        versionTv.setText(getString(R.string.app_name) + " v1.5.10");
         shareAppRl.setOnClickListener(this);
         rateUsRl.setOnClickListener(this);
         feedbackRl.setOnClickListener(this);
@@ -233,13 +233,13 @@ public class SettingsFragment extends y implements View.OnClickListener {
     }
 
     @Override
-    public void s() {
-        super.s();
-        // The cast throws ClassCastException if j() does not return a v; the title is set only
+    public void onResume() {
+        super.onResume();
+        // The cast throws ClassCastException if getActivity() does not return a v; the title is set only
         // when g() is non-null.
-        android.support.v7.a.a_2 abar = ((v) j()).g();
+        android.support.v7.app.ActionBar abar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (abar != null) {
-            abar.a(R.string.title_settings);
+            abar.setTitle(R.string.title_settings);
         }
     }
 }

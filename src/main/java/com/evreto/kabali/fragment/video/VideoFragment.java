@@ -1,7 +1,7 @@
 package com.evreto.kabali.fragment.video;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +27,7 @@ import java.util.Date;
  * Video list built from a fixed set of entries, shown only when the network check passes. Swipe
  * refresh and the retry tap both rebuild the whole list.
  */
-public class VideoFragment extends y {
+public class VideoFragment extends Fragment {
 
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
@@ -76,11 +76,11 @@ public class VideoFragment extends y {
         loadVideos();
 
         if (videos.size() == 0) {
-            showError(R.drawable.ic_no_results, a(R.string.no_results));
+            showError(R.drawable.ic_no_results, getString(R.string.no_results));
         }
         loadView.setVisibility(View.GONE);
         // A fresh adapter replaces the old one on every call instead of notifying it.
-        adapter = new VideoAdapter(videos, j());
+        adapter = new VideoAdapter(videos, getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);
         firstLoad = true;
@@ -191,10 +191,10 @@ public class VideoFragment extends y {
     private void bindViews(View rootView) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(j());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         progressBar = (SmoothProgressBar) rootView.findViewById(R.id.listProgressBar);
-        progressBar.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
         noListLayout = (RelativeLayout) rootView.findViewById(R.id.noListRL);
         errorText = (TextView) rootView.findViewById(R.id.errorTV);
         noListImage = (ImageView) rootView.findViewById(R.id.noListIV);
@@ -208,16 +208,16 @@ public class VideoFragment extends y {
      * shown, and tapping it retries this method.
      */
     final void fetchVideos() {
-        if (AppUtils.isNetworkAvailable(j())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             populateList();
         } else {
             refreshLayout.setRefreshing(false);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_toplist, container, false);
     }
 
@@ -229,8 +229,8 @@ public class VideoFragment extends y {
      */
     public void showError(int image, String text) {
         String errorMessage;
-        if (!text.equals(a(R.string.no_results)))
-            errorMessage = text + a(R.string.tap_here_retry);
+        if (!text.equals(getString(R.string.no_results)))
+            errorMessage = text + getString(R.string.tap_here_retry);
         else
             errorMessage = text;
         refreshLayout.setRefreshing(false);
@@ -243,17 +243,17 @@ public class VideoFragment extends y {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views must be bound before fetchVideos runs. The refresh listener is attached only after
         // the first fetch has been attempted.
         bindViews(view);
-        mobile = AppUtils.getSavedUser(j()).getMobile();
+        mobile = AppUtils.getSavedUser(getActivity()).getMobile();
         fetchVideos();
         refreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
     }

@@ -19,6 +19,6 @@ class VideoItemClickListener implements OnItemClickListener {
      */
     @Override
     public void onItemClick(RecyclerView parent, int position, View view) {
-        AppUtils.playYouTubeVideo(fragment.videos.get(position).getUrl(), fragment.j());
+        AppUtils.playYouTubeVideo(fragment.videos.get(position).getUrl(), fragment.getActivity());
     }
 }

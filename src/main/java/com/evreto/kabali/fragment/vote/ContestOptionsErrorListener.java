@@ -1,10 +1,10 @@
 package com.evreto.kabali.fragment.vote;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.x;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
@@ -12,7 +12,7 @@ import com.evreto.kabali.helper.AppUtils;
  * Error listener for retrieving options/answers
  */
 
-class ContestOptionsErrorListener implements x {
+class ContestOptionsErrorListener implements Response.ErrorListener {
 
     final PastContestsFragment owner;
 
@@ -21,7 +21,7 @@ class ContestOptionsErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
 
         // Responses can arrive after the fragment is detached, when getActivity() and getString()
         // would fail, so stop here.
@@ -31,9 +31,9 @@ class ContestOptionsErrorListener implements x {
         // The results dialog is closed for every error type before the toast is shown.
         owner.resultsDialog.dismiss();
 
-        if (error instanceof m || error instanceof o) {
+        if (error instanceof NetworkError || error instanceof NoConnectionError) {
             AppUtils.showLongToast(owner.getActivity(), owner.getString(R.string.network_error));
-        } else if (error instanceof ac) {
+        } else if (error instanceof TimeoutError) {
             AppUtils.showLongToast(owner.getActivity(), owner.getString(R.string.timeout_error));
         } else {
             AppUtils.showLongToast(owner.getActivity(), owner.getString(R.string.server_error));

@@ -2,12 +2,12 @@ package com.evreto.kabali.fragment.vote;
 
 import android.content.Intent;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.activity.SplashActivity;
 import com.evreto.kabali.helper.PreferenceHelper;
 
-class LoginDialogCallback extends l {
+class LoginDialogCallback extends MaterialDialog.ButtonCallback {
 
     final ParticipateClickListener owner;
 
@@ -16,8 +16,8 @@ class LoginDialogCallback extends l {
     }
 
     @Override
-    public void b(f dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
 
         // Clears stored preferences, finishes the current activity and starts SplashActivity, so
         // the user can log in or register.
@@ -35,8 +35,8 @@ class LoginDialogCallback extends l {
      * Cancel does nothing beyond the superclass call.
      */
     @Override
-    public void c(f dialog) {
-        super.c(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 
 }

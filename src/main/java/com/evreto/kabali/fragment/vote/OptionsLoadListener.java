@@ -1,6 +1,6 @@
 package com.evreto.kabali.fragment.vote;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Response listener for retrieving contest results
  */
 
-class OptionsLoadListener implements y<JSONObject> {
+class OptionsLoadListener implements Response.Listener<JSONObject> {
 
     final PastContestsFragment owner;
 
@@ -28,7 +28,7 @@ class OptionsLoadListener implements y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         if (owner.getActivity() == null || !owner.isAdded())
             return;

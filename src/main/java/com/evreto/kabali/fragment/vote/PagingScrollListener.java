@@ -32,9 +32,9 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
 
         if (owner.isLoadingMore) {
 
-            owner.visibleCount = owner.layoutManager.w();
-            owner.lastPosition = owner.layoutManager.F();
-            owner.totalCount = owner.layoutManager.d();
+            owner.visibleCount = owner.layoutManager.getChildCount();
+            owner.lastPosition = owner.layoutManager.getItemCount();
+            owner.totalCount = owner.layoutManager.findFirstVisibleItemPosition();
 
             // Continue only while paging is allowed and visibleCount + totalCount >= lastPosition,
             // e.g. 5 + 20 >= 24.

@@ -1,17 +1,17 @@
 package com.evreto.kabali.fragment.vote;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.x;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 
 /**
  * Error listener for the first load. m or o errors show the no-network screen, ac the timeout
  * screen, anything else the server error.
  */
-class PastContestsErrorListener implements x {
+class PastContestsErrorListener implements Response.ErrorListener {
 
     final PastContestsFragment owner;
 
@@ -20,14 +20,14 @@ class PastContestsErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
 
         if (owner.getActivity() == null || !owner.isAdded())
             return;
 
-        if (error instanceof m || error instanceof o) {
+        if (error instanceof NetworkError || error instanceof NoConnectionError) {
             owner.showError(R.drawable.ic_no_network, owner.getString(R.string.network_error));
-        } else if (error instanceof ac) {
+        } else if (error instanceof TimeoutError) {
             owner.showError(R.drawable.ic_time_out, owner.getString(R.string.timeout_error));
         } else {
             owner.showError(R.drawable.ic_error, owner.getString(R.string.server_error));

@@ -3,11 +3,11 @@ package com.evreto.kabali.fragment.vote;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cx;
-import android.support.v7.widget.ee;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,12 +31,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PastContestsFragment extends y {
+public class PastContestsFragment extends Fragment {
 
     ArrayList<QuestionInfo> questions = new ArrayList<>();
     RecyclerView recyclerView;
-    cx layoutManager;
-    ee scrollListener;
+    LinearLayoutManager layoutManager;
+    RecyclerView.Adapter scrollListener;
     SwipeRefreshLayout swipeRefresh;
     SmoothProgressBar listProgress;
     RelativeLayout noListLayout, loadingLayout;
@@ -45,6 +45,7 @@ public class PastContestsFragment extends y {
     ImageView noListImage;
     boolean isLoading;
     boolean hasMore;
+    boolean canLoadMore;
     boolean isLoadingMore;
     boolean pullRefresh;
     boolean firstLoad = true;
@@ -63,17 +64,17 @@ public class PastContestsFragment extends y {
         offset = 0;
         pageSize = 20;
         String url = "http://203.0.113.10:8082/kabali/user/questionlist?offset=" + String.valueOf(offset) +
-                "&max=" + String.valueOf(pageSize) + AppUtils.getTag(j());
-        com.a.a.a.n jsonRequest = new com.a.a.a.n(
+                "&max=" + String.valueOf(pageSize) + AppUtils.getTag(getActivity());
+        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url,
                 new PastContestsListener(this),
                 new PastContestsErrorListener(this));
-        jsonRequest.a(new com.a.a.f(
+        jsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F
         ));
-        com.a.a.a.s.a(j()).a(jsonRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
         attachScrollListener();
     }
 
@@ -82,17 +83,17 @@ public class PastContestsFragment extends y {
         listProgress.setVisibility(View.VISIBLE);
         offset = offset + pageSize;
         String url = "http://203.0.113.10:8082/kabali/user/questionlist?offset=" + String.valueOf(offset) +
-                "&max=" + String.valueOf(pageSize) + AppUtils.getTag(j());
-        com.a.a.a.n jsonRequest = new com.a.a.a.n(
+                "&max=" + String.valueOf(pageSize) + AppUtils.getTag(getActivity());
+        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url,
                 new QuestionsLoadListener(this),
                 new QuestionsErrorListener(this));
-        jsonRequest.a(new com.a.a.f(
+        jsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F
         ));
-        com.a.a.a.s.a(j()).a(jsonRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
     }
 
     private void attachScrollListener() {
@@ -107,11 +108,11 @@ public class PastContestsFragment extends y {
     private void initViews(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new cx(j());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         listProgress = (SmoothProgressBar) view.findViewById(R.id.listProgressBar);
-        listProgress.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        listProgress.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
         noListLayout = (RelativeLayout) view.findViewById(R.id.noListRL);
         errorText = (TextView) view.findViewById(R.id.errorTV);
@@ -125,22 +126,22 @@ public class PastContestsFragment extends y {
                 android.R.color.holo_blue_light);
 
         // Add scroll listener on the recyclerview
-        recyclerView.a(new PagingScrollListener(this));
+        recyclerView.addOnScrollListener(new PagingScrollListener(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_toplist, container, false);
         return view;
     }
 
-    private void parseQuestions(JSONArray jsonArray) {
+    void parseQuestions(JSONArray jsonArray) {
         questions.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                com.c.b.k gson = new com.c.b.k();
-                QuestionInfo question = gson.a(jsonObject.toString(), QuestionInfo.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                QuestionInfo question = gson.fromJson(jsonObject.toString(), QuestionInfo.class);
                 questions.add(question);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -148,58 +149,58 @@ public class PastContestsFragment extends y {
         }
     }
 
-    private void openResults(JSONArray jsonArray, int position) {
+    void openResults(JSONArray jsonArray, int position) {
         ArrayList<OptionInfo> options = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                com.c.b.k gson = new com.c.b.k();
-                OptionInfo optionInfo = gson.a(jsonObject.toString(), OptionInfo.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                OptionInfo optionInfo = gson.fromJson(jsonObject.toString(), OptionInfo.class);
                 options.add(optionInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
                 resultsDialog.dismiss();
-                AppUtils.showLongToast(j(), a(R.string.error_info));
+                AppUtils.showLongToast(getActivity(), getString(R.string.error_info));
             }
         }
         ContestInfo contest = new ContestInfo(questions.get(position), options, null);
         // Dismiss progress dialog and open activity
         resultsDialog.dismiss();
-        final Intent intent = new Intent(j(), ContestResults.class);
+        final Intent intent = new Intent(getActivity(), ContestResults.class);
         intent.putExtra("contestInfo", contest);
-        a(intent);
+        startActivity(intent);
     }
 
     final void loadData() {
-        if (AppUtils.isNetworkAvailable(j())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             loadFirstPage();
         } else {
             swipeRefresh.setRefreshing(false);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
     }
 
-    private void loadResults(int position) {
-        resultsDialog = new ProgressDialog(j());
+    void loadResults(int position) {
+        resultsDialog = new ProgressDialog(getActivity());
         resultsDialog.setMessage("Getting results, please wait");
         resultsDialog.setCancelable(false);
         resultsDialog.show();
 
         String url = "http://203.0.113.10:8082/kabali/user/optionlistbyquestion?question=" + questions.get(position).getId() +
-                "&mobile=" + AppUtils.getSavedUser(i()).getMobile() +
-                AppUtils.getTag(j());
+                "&mobile=" + AppUtils.getSavedUser(getContext()).getMobile() +
+                AppUtils.getTag(getActivity());
 
-        com.a.a.a.o jsonRequest = new com.a.a.a.o(
+        com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 new OptionsLoadListener(this, position),
                 new ContestOptionsErrorListener(this)
         );
-        jsonRequest.a(new com.a.a.f(
+        jsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F
         ));
-        com.a.a.a.s.a(j()).a(jsonRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
     }
 
     /**
@@ -210,8 +211,8 @@ public class PastContestsFragment extends y {
      *                Unless it is the no past contest message, the retry hint is appended to it.
      */
     public void showError(int res, String message) {
-        if (!message.equals(a(R.string.no_past_contest))) {
-            message += a(R.string.tap_here_retry);
+        if (!message.equals(getString(R.string.no_past_contest))) {
+            message += getString(R.string.tap_here_retry);
         }
         recyclerView.setVisibility(View.INVISIBLE);
         swipeRefresh.setRefreshing(false);
@@ -225,14 +226,14 @@ public class PastContestsFragment extends y {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize views
         initViews(view);
 

@@ -2,13 +2,13 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.adapter.QuestionAdapter;
 
 import org.json.JSONArray;
 
-class PastContestsListener implements y<JSONArray> {
+class PastContestsListener implements Response.Listener<JSONArray> {
 
     final PastContestsFragment owner;
 
@@ -17,7 +17,7 @@ class PastContestsListener implements y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         if (owner.getActivity() == null || !owner.isAdded())
             return;

@@ -1,8 +1,8 @@
 package com.evreto.kabali.fragment.vote;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class PastContestsRefreshListener implements cd {
+class PastContestsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final PastContestsFragment fragment;
 
@@ -11,7 +11,7 @@ class PastContestsRefreshListener implements cd {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         if (fragment.isLoading) {
             fragment.swipeRefresh.setRefreshing(false);
             return;

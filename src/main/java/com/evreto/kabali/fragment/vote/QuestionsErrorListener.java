@@ -2,11 +2,11 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.x;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
@@ -14,7 +14,7 @@ import com.evreto.kabali.helper.AppUtils;
  * Error listener for the query result request
  */
 
-class QuestionsErrorListener implements x {
+class QuestionsErrorListener implements Response.ErrorListener {
 
     final PastContestsFragment owner;
 
@@ -23,7 +23,7 @@ class QuestionsErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
 
         if (owner.getActivity() == null || !owner.isAdded())
             return;
@@ -33,9 +33,9 @@ class QuestionsErrorListener implements x {
         owner.listProgress.setVisibility(View.INVISIBLE);
 
         // Errors only show a toast, so items already in the list stay on screen.
-        if (error instanceof m || error instanceof o) {
+        if (error instanceof NetworkError || error instanceof NoConnectionError) {
             AppUtils.showLongToast(owner.getActivity(), owner.getString(R.string.network_error));
-        } else if (error instanceof ac) {
+        } else if (error instanceof TimeoutError) {
             AppUtils.showLongToast(owner.getActivity(), owner.getString(R.string.timeout_error));
         } else {
             AppUtils.showLongToast(owner.getActivity(), owner.getString(R.string.server_error));

@@ -2,9 +2,9 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.model.QuestionInfo;
-import com.c.b.k;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Query result listener for pagination request
  */
 
-class QuestionsLoadListener implements y<JSONArray> {
+class QuestionsLoadListener implements Response.Listener<JSONArray> {
 
     final PastContestsFragment owner;
 
@@ -23,7 +23,7 @@ class QuestionsLoadListener implements y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         if (owner.getActivity() == null || !owner.isAdded())
             return;
@@ -39,7 +39,7 @@ class QuestionsLoadListener implements y<JSONArray> {
             for (int i = 0; i < response.length(); i++) {
                 try {
                     JSONObject question = response.getJSONObject(i);
-                    QuestionInfo info = new k().a(question.toString(), QuestionInfo.class);
+                    QuestionInfo info = new Gson().fromJson(question.toString(), QuestionInfo.class);
                     owner.questions.add(info);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -3,7 +3,7 @@ package com.evreto.kabali.fragment.vote;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +22,9 @@ import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.helper.PreferenceHelper;
 import com.evreto.kabali.model.ContestInfo;
 import com.evreto.kabali.model.UserModel;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 
-public class ThisWeekContestFragment extends y {
+public class ThisWeekContestFragment extends Fragment {
 
     boolean hasAnswer, hasResults;
     @Bind(R.id.questionIv)
@@ -59,9 +59,9 @@ public class ThisWeekContestFragment extends y {
         if (contestInfo.getQuestion().isResult()) {
             hasResults = true;
         }
-        ak.a(j())
-                .a(contestInfo.getQuestion().getImageLink())
-                .a(questionIv, new ThisWeekImageCallback(this));
+        Picasso.with(getActivity())
+                .load(contestInfo.getQuestion().getImageLink())
+                .into(questionIv, new ThisWeekImageCallback(this));
         questionTextView.setText(contestInfo.getQuestion().getName());
         descriptionTv.setText(contestInfo.getQuestion().getDescription());
         if (hasResults) {
@@ -88,28 +88,28 @@ public class ThisWeekContestFragment extends y {
         errorRl.setVisibility(View.INVISIBLE);
 
         String url = "http://203.0.113.10:8082/kabali/user/presentquestion?mobile=" + user.getMobile()
-                + AppUtils.getTag(j());
-        com.a.a.a.o jsonRequest = new com.a.a.a.o(
+                + AppUtils.getTag(getActivity());
+        com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(
                 url,
                 new ThisWeekContestListener(this),
                 new ThisWeekErrorListener(this));
-        jsonRequest.a(new com.a.a.f(
+        jsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000,
                 0,
                 1.0F
         ));
-        com.a.a.a.s.a(j()).a(jsonRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_this_week_contest, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1001) {
             if (resultCode == Activity.RESULT_OK) {
                 fetchQuestion();
@@ -118,8 +118,8 @@ public class ThisWeekContestFragment extends y {
     }
 
     public void showError(int res, String message) {
-        if (!message.equals(a(R.string.no_results))) {
-            message += a(R.string.tap_here_retry);
+        if (!message.equals(getString(R.string.no_results))) {
+            message += getString(R.string.tap_here_retry);
         }
         questionLL.setVisibility(View.INVISIBLE);
         mProgressBar.setVisibility(View.GONE);
@@ -130,15 +130,15 @@ public class ThisWeekContestFragment extends y {
     }
 
     @Override
-    public void a(Bundle b) {
-        super.a(b);
-        session = new PreferenceHelper(j());
-        user = AppUtils.getSavedUser(j());
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
+        session = new PreferenceHelper(getActivity());
+        user = AppUtils.getSavedUser(getActivity());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Fetch the question from server
         fetchQuestion();

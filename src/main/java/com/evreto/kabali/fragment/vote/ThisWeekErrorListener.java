@@ -2,18 +2,18 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.a.a.ac;
-import com.a.a.ad;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.x;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 
 /**
  * Error listener for the contest request. m or o errors show the no-network screen, ac the timeout
  * screen, anything else the server error.
  */
-class ThisWeekErrorListener implements x {
+class ThisWeekErrorListener implements Response.ErrorListener {
 
     final ThisWeekContestFragment fragment;
 
@@ -22,7 +22,7 @@ class ThisWeekErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
 
         if (fragment.getActivity() == null || !fragment.isAdded())
             return;
@@ -30,9 +30,9 @@ class ThisWeekErrorListener implements x {
         // The progress bar is hidden for every error type.
         fragment.mProgressBar.setVisibility(View.INVISIBLE);
 
-        if (error instanceof m || error instanceof o) {
+        if (error instanceof NetworkError || error instanceof NoConnectionError) {
             fragment.showError(R.drawable.ic_no_network, fragment.getString(R.string.network_error));
-        } else if (error instanceof ac) {
+        } else if (error instanceof TimeoutError) {
             fragment.showError(R.drawable.ic_time_out, fragment.getString(R.string.timeout_error));
         } else {
             fragment.showError(R.drawable.ic_error, fragment.getString(R.string.server_error));

@@ -2,9 +2,9 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.squareup.a.m;
+import com.squareup.picasso.Callback;
 
-class ThisWeekImageCallback implements m {
+class ThisWeekImageCallback implements Callback {
 
     final ThisWeekContestFragment fragment;
 
@@ -16,12 +16,12 @@ class ThisWeekImageCallback implements m {
      * questionIv is shown only once a() is called; b() changes nothing.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
         fragment.questionIv.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 

@@ -2,7 +2,7 @@ package com.evreto.kabali.fragment.vote;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.List;
 
-public class TopStarFragment extends y {
+public class TopStarFragment extends Fragment {
 
     public TopStarFragment() {
         // Required empty public constructor
@@ -26,7 +26,7 @@ public class TopStarFragment extends y {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        TopStarPagerAdapter adapter = new TopStarPagerAdapter(m());
+        TopStarPagerAdapter adapter = new TopStarPagerAdapter(getChildFragmentManager());
         adapter.addFragment(ThisWeekContestFragment.newInstance(), "This Week");
         adapter.addFragment(PastContestsFragment.newInstance(), "Past Contests");
         adapter.addFragment(WinnersFragment.newInstance(32), "Winners");
@@ -34,30 +34,30 @@ public class TopStarFragment extends y {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_topstar, container, false);
         return view;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        List<y> fragments =
-                m().d();
-        for (y fragment : fragments) {
-            fragment.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        List<Fragment> fragments =
+                getChildFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         if (viewPager != null) {
             setupViewPager(viewPager);
@@ -69,12 +69,12 @@ public class TopStarFragment extends y {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
-        android.support.v7.a.a actionBar = ((android.support.v7.a.v) j()).g();
+        android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.title_contest);
+            actionBar.setTitle(R.string.title_contest);
         }
     }
 }

@@ -1,38 +1,38 @@
 package com.evreto.kabali.fragment.vote;
 
-import android.support.v4.b.ai;
-import android.support.v4.b.au;
-import android.support.v4.b.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TopStarPagerAdapter extends au {
+class TopStarPagerAdapter extends FragmentPagerAdapter {
 
-    private final List<y> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TopStarPagerAdapter(ai fm) {
+    public TopStarPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public y a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
-    public void addFragment(y fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

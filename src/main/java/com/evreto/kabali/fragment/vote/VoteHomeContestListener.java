@@ -2,10 +2,10 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.model.ContestInfo;
-import com.c.b.k;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Listener for the vote home contest. The progress bar is hidden first, so every outcome leaves it
  * hidden.
  */
-class VoteHomeContestListener implements y<JSONObject> {
+class VoteHomeContestListener implements Response.Listener<JSONObject> {
 
     final VoteHomeFragment fragment;
 
@@ -23,7 +23,7 @@ class VoteHomeContestListener implements y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         if (fragment.getActivity() == null || !fragment.isAdded())
             return;
@@ -46,8 +46,8 @@ class VoteHomeContestListener implements y<JSONObject> {
 
         } else {
 
-            k gson = new k();
-            fragment.contestInfo = gson.a(response.toString(), ContestInfo.class);
+            Gson gson = new Gson();
+            fragment.contestInfo = gson.fromJson(response.toString(), ContestInfo.class);
 
             // A parsed contest without a question cannot be displayed, so it is reported as a
             // server error.

@@ -2,9 +2,9 @@ package com.evreto.kabali.fragment.vote;
 
 import android.view.View;
 
-import com.squareup.a.m;
+import com.squareup.picasso.Callback;
 
-class VoteHomeImageCallback implements m {
+class VoteHomeImageCallback implements Callback {
 
     final VoteHomeFragment fragment;
 
@@ -16,12 +16,12 @@ class VoteHomeImageCallback implements m {
      * questionIv is shown only once a() is called; b() changes nothing.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
         fragment.questionIv.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 

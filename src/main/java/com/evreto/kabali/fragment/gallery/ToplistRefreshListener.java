@@ -1,11 +1,11 @@
-package com.evreto.kabali.fragment.toplist;
+package com.evreto.kabali.fragment.gallery;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
 class ToplistRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final TopListFragment fragment;
+    final GalleryFragment fragment;
 
-    ToplistRefreshListener(TopListFragment topListFragment) {
+    ToplistRefreshListener(GalleryFragment topListFragment) {
         fragment = topListFragment;
     }
 

@@ -1,4 +1,4 @@
-package com.evreto.kabali.fragment.toplist;
+package com.evreto.kabali.fragment.gallery;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 class ToplistItemClickListener implements OnItemClickListener {
-    final TopListFragment fragment;
+    final GalleryFragment fragment;
 
-    ToplistItemClickListener(TopListFragment topListFragment) {
+    ToplistItemClickListener(GalleryFragment topListFragment) {
         fragment = topListFragment;
     }
 
@@ -24,13 +24,13 @@ class ToplistItemClickListener implements OnItemClickListener {
      */
     @Override
     public void onItemClick(RecyclerView parent, int position, View view) {
-        Intent intent = new Intent(fragment.j(), GalleryActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), GalleryActivity.class);
         String csvUrls = fragment.galleries.get(position).getUrl();
         String[] urls = AppUtils.splitCsv(csvUrls);
 
         if (urls != null && urls.length != 0) {
             intent.putStringArrayListExtra("imageArray", new ArrayList<>(Arrays.asList(urls)));
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -1,11 +1,11 @@
-package com.evreto.kabali.fragment.toplist;
+package com.evreto.kabali.fragment.gallery;
 
 import android.view.View;
 
 class ToplistRetryListener implements View.OnClickListener {
-    final TopListFragment fragment;
+    final GalleryFragment fragment;
 
-    ToplistRetryListener(TopListFragment topListFragment) {
+    ToplistRetryListener(GalleryFragment topListFragment) {
         fragment = topListFragment;
     }
 

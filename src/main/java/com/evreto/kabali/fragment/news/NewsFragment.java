@@ -1,11 +1,11 @@
 package com.evreto.kabali.fragment.news;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cx;
-import android.support.v7.widget.ee;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +29,11 @@ import java.util.Date;
  * full-screen error view that has tap-to-retry. Nothing is fetched; a refresh rebuilds the same
  * list.
  */
-public class TopListFragment extends y {
+public class NewsFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ee newsAdapter;
-    private cx layoutManager;
+    private RecyclerView.Adapter newsAdapter;
+    private LinearLayoutManager layoutManager;
     SwipeRefreshLayout refreshLayout;
     int offset = 0, pageSize = 20;
     SmoothProgressBar progressBar;
@@ -72,14 +72,14 @@ public class TopListFragment extends y {
         // This branch is only reached if populateNews adds nothing. With the bundled data it
         // always adds 19 items.
         if (newsList.size() == 0) {
-            showError(R.drawable.ic_no_results, a(R.string.no_results));
+            showError(R.drawable.ic_no_results, getString(R.string.no_results));
         }
         // Hidden on every path, including the no-results path where showError has already hidden
         // it.
         loadView.setVisibility(View.GONE);
         // A new adapter is built on every load instead of the old one being reused, so each
         // refresh binds the current contents of newsList.
-        newsAdapter = new NewsAdapter(newsList, j());
+        newsAdapter = new NewsAdapter(newsList, getActivity());
         recyclerView.setAdapter(newsAdapter);
         recyclerView.setVisibility(View.VISIBLE);
         // Stops the swipe spinner, so a pull-to-refresh that led here does not keep spinning.
@@ -100,7 +100,7 @@ public class TopListFragment extends y {
      */
     private void setItemClickListener() {
         // Register the listener with the support
-        ItemClickSupport.from(recyclerView).setOnItemClickListener(new NewsItemClickListener(TopListFragment.this));
+        ItemClickSupport.from(recyclerView).setOnItemClickListener(new NewsItemClickListener(NewsFragment.this));
     }
 
     /**
@@ -316,8 +316,8 @@ public class TopListFragment extends y {
     /**
      * Sets no argument bundle, so the fragment has nothing to read back when it is recreated.
      */
-    public static TopListFragment newInstance() {
-        TopListFragment fragment = new TopListFragment();
+    public static NewsFragment newInstance() {
+        NewsFragment fragment = new NewsFragment();
         return fragment;
     }
 
@@ -333,13 +333,13 @@ public class TopListFragment extends y {
         recyclerView.setHasFixedSize(true);
         // A new layout manager is created each time the views are bound. It is tied to the newly
         // inflated RecyclerView.
-        layoutManager = new cx(j());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         progressBar = (SmoothProgressBar) rootView.findViewById(R.id.listProgressBar);
         // The progress bar cycles through the colours in the gplus_colors array resource. The
         // array must exist and hold at least one colour.
-        progressBar.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
         noListLayout = (RelativeLayout) rootView.findViewById(R.id.noListRL);
         errorText = (TextView) rootView.findViewById(R.id.errorTV);
@@ -364,18 +364,18 @@ public class TopListFragment extends y {
     final void loadData() {
         // The bundled list is gated on network availability like a fetch would be. Offline, the
         // user sees the network error even though the data is local.
-        if (AppUtils.isNetworkAvailable(j()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
             showNews();
         else {
             // Stops the swipe spinner before the error is shown, so a pull-to-refresh made while
             // offline does not keep spinning.
             refreshLayout.setRefreshing(false);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot set to false. The returned view is attached by the caller,
         // not here.
         View rootView = inflater.inflate(R.layout.fragment_toplist, container, false);
@@ -391,7 +391,7 @@ public class TopListFragment extends y {
         // network error becomes its own text followed by tap_here_retry, while no_results is shown
         // unchanged. The check compares text content, so it holds only while no other message has
         // exactly the same wording as no_results.
-        String message = !errorMessage.equals(a(R.string.no_results)) ? errorMessage + a(R.string.tap_here_retry) : errorMessage;
+        String message = !errorMessage.equals(getString(R.string.no_results)) ? errorMessage + getString(R.string.tap_here_retry) : errorMessage;
         refreshLayout.setRefreshing(false);
         // INVISIBLE rather than GONE keeps the list's layout space, so the surrounding layout does
         // not shift while the error is shown.
@@ -406,20 +406,20 @@ public class TopListFragment extends y {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Order matters. Views are bound first, the initial load then uses them, and the refresh
         // listener is attached last. A pull cannot then start before the first load has finished.
         bindViews(view);
         // Read once when the view is set up. It is not refreshed on later loads.
-        mobile = AppUtils.getSavedUser(j()).getMobile();
+        mobile = AppUtils.getSavedUser(getActivity()).getMobile();
         loadData();
         // Pull-to-refresh is routed through NewsRefreshListener, which is handed this fragment.
-        refreshLayout.setOnRefreshListener(new NewsRefreshListener(TopListFragment.this));
+        refreshLayout.setOnRefreshListener(new NewsRefreshListener(NewsFragment.this));
     }
 }

@@ -1,11 +1,11 @@
-package com.evreto.kabali.fragment.toplist;
+package com.evreto.kabali.fragment.gallery;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cx;
-import android.support.v7.widget.ee;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class TopListFragment extends y {
+public class GalleryFragment extends Fragment {
 
     /**
      * When false, populateList shows the load view while it builds the list. Cleared after every
@@ -41,7 +41,7 @@ public class TopListFragment extends y {
     RelativeLayout loadLayout;
 
     private RecyclerView recyclerView;
-    private cx layoutManager;
+    private LinearLayoutManager layoutManager;
 
     String mobileNumber;
     boolean loading;
@@ -50,7 +50,7 @@ public class TopListFragment extends y {
      */
     int pageIndex = 0;
     int pageSize = 20;
-    private ee adapter;
+    private RecyclerView.Adapter adapter;
     ArrayList<GalleryInfo> galleries = new ArrayList<>();
 
     /**
@@ -71,12 +71,12 @@ public class TopListFragment extends y {
         // With the entries built above, the list always holds 37 items, so this branch runs only
         // if buildGalleryList starts producing an empty list.
         if (galleries.size() == 0) {
-            showError(R.drawable.ic_no_results, a(R.string.no_results));
+            showError(R.drawable.ic_no_results, getString(R.string.no_results));
         }
         loadLayout.setVisibility(View.GONE);
         // A new adapter is made on every refresh, but it is built over the same galleries list
         // that buildGalleryList refills.
-        adapter = new GalleryAdapter(galleries, j());
+        adapter = new GalleryAdapter(galleries, getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);
 
@@ -189,9 +189,9 @@ public class TopListFragment extends y {
     /**
      * Creates a fragment with no arguments. All state is set up when the view is created.
      */
-    public static TopListFragment newInstance() {
+    public static GalleryFragment newInstance() {
 
-        return new TopListFragment();
+        return new GalleryFragment();
     }
 
     private void initViews(View v) {
@@ -200,13 +200,13 @@ public class TopListFragment extends y {
         // RecyclerView's own dimensions.
         recyclerView.setHasFixedSize(true);
 
-        layoutManager = new cx(j());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         progressBar = (SmoothProgressBar) v.findViewById(R.id.listProgressBar);
         // The progress bar colours come from the gplus_colors integer array resource, so that
         // array must hold colour values.
-        progressBar.setSmoothProgressDrawableColors(k().getIntArray(R.array.gplus_colors));
+        progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
         noListLayout = (RelativeLayout) v.findViewById(R.id.noListRL);
         errorText = (TextView) v.findViewById(R.id.errorTV);
@@ -220,18 +220,18 @@ public class TopListFragment extends y {
     final void refreshData() {
         // The list is built from entries written into this class, yet it is still shown only when
         // a network is available. Offline, the user gets the network error instead of the list.
-        if (AppUtils.isNetworkAvailable(j())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             populateList();
         } else {
             // The swipe spinner is stopped here as well as in showError, so an offline
             // pull-to-refresh never leaves it spinning.
             swipeRefresh.setRefreshing(false);
-            showError(R.drawable.ic_no_network, a(R.string.network_error));
+            showError(R.drawable.ic_no_network, getString(R.string.network_error));
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates fragment_toplist without attaching it to the container. The views that
         // initViews looks up must exist in that layout.
         return inflater.inflate(R.layout.fragment_toplist, container, false);
@@ -241,7 +241,7 @@ public class TopListFragment extends y {
         // The retry hint is appended to every message except the no-results one. For example, a
         // network error shows the network_error text followed by tap_here_retry, while no_results
         // is shown on its own. The layout still gets the retry listener in both cases.
-        String errorText = !error.equals(a(R.string.no_results)) ? error + a(R.string.tap_here_retry) : error;
+        String errorText = !error.equals(getString(R.string.no_results)) ? error + getString(R.string.tap_here_retry) : error;
         swipeRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.INVISIBLE);
         loadLayout.setVisibility(View.GONE);
@@ -254,19 +254,19 @@ public class TopListFragment extends y {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views must be bound before refreshData, because that path uses swipeRefresh,
         // recyclerView, loadLayout and noListLayout.
         initViews(view);
         // Reads the mobile number from the saved user at view creation time. This runs before the
         // first refresh.
-        mobileNumber = AppUtils.getSavedUser(j()).getMobile();
+        mobileNumber = AppUtils.getSavedUser(getActivity()).getMobile();
 
         refreshData();
         // The refresh listener is attached only after the first load, so the first list comes from
