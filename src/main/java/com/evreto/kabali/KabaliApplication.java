@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.digits.sdk.android.AuthCallback;
+import com.facebook.FacebookSdk;
 import com.digits.sdk.android.DigitsException;
 import com.digits.sdk.android.DigitsSession;
 
 /**
- * The application: hands the verified phone number of a Digits sign-in to the screen that asked for
+ * The application: starts the Facebook SDK that the share dialogs use, and hands the verified phone number of a Digits sign-in to the screen that asked for
  * it, as the local broadcast "loginIntent" with the extra "phoneNumber".
  */
 public class KabaliApplication extends Application {
@@ -27,6 +28,12 @@ public class KabaliApplication extends Application {
             LocalBroadcastManager.getInstance(KabaliApplication.this).sendBroadcast(new Intent("loginIntent"));
         }
     };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FacebookSdk.sdkInitialize(getApplicationContext());
+    }
 
     public AuthCallback getAuthCallback() {
         return authCallback;

@@ -58,6 +58,7 @@ public class DownloadActivity extends AppCompatActivity {
 
         PhotoViewer(DownloadActivity activity, String photoUrl) {
             this.activity = activity;
+            activity.photoViewer = this; // a cached picture reports loaded before this constructor returns
             photoView = new PhotoView(activity);
             activity.content.addView(photoView);
             Picasso.with(activity).load(photoUrl).placeholder(R.drawable.ic_header).into(photoView, new PhotoViewerCallback(this));
@@ -101,7 +102,7 @@ public class DownloadActivity extends AppCompatActivity {
         if ("News".equals(getIntent().getStringExtra(EXTRA_CLASS_NAME))) {
             new NewsView(this, (NewsInfo) getIntent().getParcelableExtra("newsInfo"));
         } else {
-            photoViewer = new PhotoViewer(this, getIntent().getStringExtra("PHOTO_URL"));
+            new PhotoViewer(this, getIntent().getStringExtra("PHOTO_URL"));
         }
     }
 
