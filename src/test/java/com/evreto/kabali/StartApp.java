@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.evreto.kabali.activity.SplashActivity;
 
+import backend.BackendStub;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start (README): opens the app at its launcher screen in Robolectric, follows it from screen to
+ * The start (README): starts the backend stand-in, opens the app at its launcher screen in Robolectric, follows it from screen to
  * screen as a person who waits would see it, saves each screen as target/screens/N-Name.png and prints
  * the texts it shows.
  */
@@ -36,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        BackendStub backend = TestSupport.startBackend();
         Intent next = new Intent(Intent.ACTION_MAIN).setClassName("com.evreto.kabali", SplashActivity.class.getName());
         for (int screen = 1; next != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -54,6 +57,8 @@ public class StartApp {
             System.out.println("== " + type.getSimpleName() + " (" + png + ")" + texts);
             next = shadowOf(activity).getNextStartedActivity();
         }
+        TestSupport.stopRouting();
+        backend.stop();
     }
 
     private static void collectTexts(View view, StringBuilder texts) {

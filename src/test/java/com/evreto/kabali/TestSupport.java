@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 
 import com.sun.net.httpserver.HttpServer;
 
+import backend.BackendStub;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -49,19 +51,35 @@ public final class TestSupport {
     }
 
     /** Sends the app's http and https traffic to the given local server (the addresses in the code stay as written). */
-    public static void routeHttpTo(HttpServer server) {
+    public static void routeTo(int port) {
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getAddress().getPort()));
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
         }
     }
 
-    public static void stopRouting(HttpServer server) {
+    public static void stopRouting() {
         for (String scheme : new String[]{"http", "https"}) {
             System.clearProperty(scheme + ".proxyHost");
             System.clearProperty(scheme + ".proxyPort");
         }
-        server.stop(0);
+    }
+
+    /**
+     * LocalBroadcastManager keeps one instance per process, bound to the first test's application and
+     * looper; each test's application gets its own, as each app start on a device does.
+     */
+    public static void resetLocalBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The backend stand-in, the app's traffic routed to it. */
+    public static BackendStub startBackend() throws IOException {
+        BackendStub backend = new BackendStub();
+        routeTo(backend.port());
+        return backend;
     }
 
     /** A local server that answers every request with a small PNG picture, the app's http routed to it. */
@@ -78,7 +96,7 @@ public final class TestSupport {
             }
         });
         server.start();
-        routeHttpTo(server);
+        routeTo(server.getAddress().getPort());
         return server;
     }
 

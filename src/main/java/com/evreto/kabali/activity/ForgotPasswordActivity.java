@@ -67,7 +67,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     String RESET_PASSWORD =
         "http://203.0.113.10:8082/kabali/user/resetpassword?" + "mobile=" + mobile + "&password=" + password + tag + params;
     JsonObjectRequest jsonRequest = new JsonObjectRequest(RESET_PASSWORD,
-        new ForgotPasswordSuccessListener2(this), new ForgotPasswordErrorListener2(this));
+        new ForgotPasswordSuccessListener(this), new ForgotPasswordErrorListener(this));
     jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
     Volley.newRequestQueue(this).add(jsonRequest);
   }
@@ -138,7 +138,7 @@ ForgotPasswordActivity extends AppCompatActivity {
         + getString(R.string.tag)
         + AppUtils.getLoginParams(this);
     JsonObjectRequest request = new JsonObjectRequest(USER_PRESENT,
-        new ForgotPasswordSuccessListener(this), new ForgotPasswordErrorListener(this));
+        new ForgotPasswordSuccessListener2(this), new ForgotPasswordErrorListener2(this));
     request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
     Volley.newRequestQueue(this).add(request);
   }

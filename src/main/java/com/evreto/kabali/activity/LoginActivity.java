@@ -68,6 +68,8 @@ public class LoginActivity extends AppCompatActivity {
 
 
         forgotPasswordTv.setOnClickListener(new LoginForgotPasswordClick(this));
+        findViewById(R.id.registerTv).setOnClickListener(new LoginRegisterClick(this));
+        findViewById(R.id.skipTv).setOnClickListener(new LoginSkipClick(this));
 
 
     }
@@ -75,6 +77,7 @@ public class LoginActivity extends AppCompatActivity {
 
     final void login() {
         progressDialog.setMessage("Authenticating, please wait...");
+        progressDialog.show();
         loginBtn.setEnabled(false);
         String phone = codeEt.getText().toString() + phoneNumber_et.getText().toString();
         String password = passwordEt.getText().toString().replaceAll(" ", "%20").trim();

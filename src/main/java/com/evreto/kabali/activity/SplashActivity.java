@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evreto.kabali.R;
+import com.evreto.kabali.helper.AppUtils;
 
 public class SplashActivity extends android.support.v7.app.AppCompatActivity
 {
@@ -46,7 +47,10 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity
 
     final void openMain()
     {
-        startActivity(new Intent(this, MainActivity.class));
+        // No saved user yet (not even the guest): sign in first
+        boolean hasUser = !AppUtils.getSavedUser(this).getMobile().isEmpty();
+        startActivity(new Intent(this, hasUser ? MainActivity.class : LoginActivity.class));
+        finish();
     }
 
     @Override

@@ -49,7 +49,8 @@ public class DownloadActivityTest {
 
     @After
     public void stop() {
-        TestSupport.stopRouting(images);
+        TestSupport.stopRouting();
+        images.stop(0);
     }
 
     private void open(String mode, String mobile, boolean storageAllowed) throws Exception {

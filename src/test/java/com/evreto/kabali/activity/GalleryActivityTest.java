@@ -50,7 +50,8 @@ public class GalleryActivityTest {
 
     @After
     public void stop() {
-        TestSupport.stopRouting(images);
+        TestSupport.stopRouting();
+        images.stop(0);
     }
 
     private void openFirstAlbum(String mobile) throws Exception {
