@@ -75,6 +75,18 @@ public final class TestSupport {
         instance.set(null, null);
     }
 
+    /** Signs in at the backend as the login screen does: the session tag and the user are saved. */
+    public static void signIn(BackendStub backend, String mobile, String password) throws Exception {
+        java.net.URL url = new java.net.URL("http://127.0.0.1:" + backend.port() + "/user/authenticate?mobile=" + mobile + "&password=" + password);
+        try (java.io.InputStream in = url.openStream()) {
+            org.json.JSONObject reply = new org.json.JSONObject(new String(in.readAllBytes(), "UTF-8"));
+            android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+            com.evreto.kabali.helper.AppUtils.saveTag(reply.getString("security"), context);
+            com.evreto.kabali.helper.AppUtils.saveUser(new com.google.gson.Gson().fromJson(
+                    reply.getJSONObject("user").toString(), com.evreto.kabali.model.UserModel.class), context);
+        }
+    }
+
     /** The backend stand-in, the app's traffic routed to it. */
     public static BackendStub startBackend() throws IOException {
         BackendStub backend = new BackendStub();

@@ -61,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
         mAdapter.addFragment(NewsFragment.newInstance(), getString(R.string.title_news));
         mAdapter.addFragment(GalleryFragment.newInstance(), "Gallery");
         mAdapter.addFragment(VideoFragment.newInstance(), "Videos");
+        mAdapter.addFragment(com.evreto.kabali.fragment.fanart.TopStarFragment.newInstance(), getString(R.string.title_fanart));
         mAdapter.addFragment(WebViewFragment.newInstance("twitter"), getString(R.string.title_twitter));
         mAdapter.addFragment(WebViewFragment.newInstance("facebook"), getString(R.string.title_facebook));
         mAdapter.addFragment(SettingsFragment.newInstance(), getString(R.string.title_settings));

@@ -24,9 +24,9 @@ public class MainActivityTest {
     public void showsTheEightTabsWithTheCastFirst() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        assertEquals(8, pager.getAdapter().getCount());
+        assertEquals(9, pager.getAdapter().getCount());
         assertEquals("Cast", pager.getAdapter().getPageTitle(0));
-        assertEquals("Settings", pager.getAdapter().getPageTitle(7));
+        assertEquals("Settings", pager.getAdapter().getPageTitle(8));
     }
 
     @Test

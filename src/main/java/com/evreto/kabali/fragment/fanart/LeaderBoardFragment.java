@@ -158,11 +158,7 @@ public class LeaderBoardFragment extends Fragment {
 		RequestQueue rq = Volley.newRequestQueue(getActivity());
 		rq.add(sr);
 
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			}
-		});
+		listView.setOnItemClickListener(new LeaderBoardItemClickListener(this));
 	}
 
 	final void loadNextPage() {
@@ -179,7 +175,9 @@ public class LeaderBoardFragment extends Fragment {
 					public void onResponse(String response) {
 						int previousTotal = leaderboardList.size();
 						try {
+							ArrayList<LeaderboardInfo> shown = new ArrayList<>(leaderboardList);
 							parseLeaderboard(new JSONArray(response));
+							leaderboardList.addAll(0, shown); // the next page adds to the rows shown
 
 							if (leaderboardList.size() == previousTotal) {
 								hasNextPage = false;
@@ -241,6 +239,7 @@ public class LeaderBoardFragment extends Fragment {
 	private void initViews(View rootView) {
 
 		listView = (ListView)rootView.findViewById(R.id.recyclerView);
+		leaderboardAdapter = new LeaderboardAdapter(getActivity(), leaderboardList); // empty until the first page: no paging yet
 		fab.setVisibility(View.GONE);
 		mProgressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, android.R.color.holo_orange_light, android.R.color.holo_blue_light);

@@ -20,7 +20,7 @@ class LeaderBoardLoadMoreListener implements com.android.volley.Response.Listene
         if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             // Non-empty page: append to leaderboardList. An empty page sets hasError, which stops
             // the scroll listener from paging.
-            if (response == null || response.length() != 0) {
+            if (response != null && response.length() != 0) {
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);

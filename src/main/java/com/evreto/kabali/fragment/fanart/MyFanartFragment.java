@@ -103,6 +103,7 @@ public class MyFanartFragment extends Fragment {
 	private void initViews(View rootView) {
 
 		listView = (ListView)rootView.findViewById(R.id.recyclerView);
+		fanartAdapter = new FanartAdapter(getActivity(), memeList, user.getMobile(), false, String.valueOf(user.getId()), true); // empty until the first page: no paging yet
 		mProgressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, android.R.color.holo_orange_light, android.R.color.holo_blue_light);
 		View header = getActivity().getLayoutInflater().inflate(R.layout.header_my_memes, null, false);
@@ -260,7 +261,9 @@ public class MyFanartFragment extends Fragment {
 						int previousTotal = memeList.size();
 						try {
 
+							ArrayList<MemeInfo> shown = new ArrayList<>(memeList);
 							parseMemes(new JSONArray(response));
+							memeList.addAll(0, shown); // the next page adds to the fan art shown
 
 							if (memeList.size() == previousTotal) {
 								hasNextPage = false;

@@ -20,7 +20,7 @@ class MyFanartLoadMoreListener implements com.android.volley.Response.Listener<J
         if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             // Non-empty page: append to memeList. An empty page sets hasError, which stops the
             // scroll listener from paging.
-            if (response == null || response.length() != 0) {
+            if (response != null && response.length() != 0) {
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);

@@ -120,12 +120,7 @@ public class PopularFanartFragment extends android.support.v4.app.Fragment {
         setupViews(view);
         checkNetworkAndLoad();
 
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                checkNetworkAndLoad();
-            }
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new PopularFanartRefreshListener(this));
         fab.setVisibility(View.GONE);
     }
 
@@ -154,28 +149,7 @@ public class PopularFanartFragment extends android.support.v4.app.Fragment {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light);
 
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItemPosition, int visibleItemCount, int totalItemCount) {
-
-                // Loads the next page once the end of the list comes into view
-                if (userScrolled) {
-                    if (loadEnabled) {
-                        // The totalItemCount != 0 check keeps an empty list (0 + 0 == 0) from
-                        // counting as scrolled to the end. For example, first 10, visible 10 and
-                        // total 20 triggers the next page.
-                        if (totalItemCount != 0 && firstVisibleItemPosition + visibleItemCount == totalItemCount) {
-                            loadNextPage();
-                        }
-                    }
-                }
-            }
-        });
+        listView.setOnScrollListener(new PopularFanartScrollListener(this));
     }
 
 

@@ -22,7 +22,7 @@ class PopularFanartLoadMoreListener implements com.android.volley.Response.Liste
     public void onResponse(JSONArray response) {
         if (this.fragment.getActivity() != null && this.fragment.isAdded()) {
             // An empty array sets allLoaded, which stops the scroll listener from asking for more.
-            if (response == null || response.length() != 0) {
+            if (response != null && response.length() != 0) {
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject jsonObject = response.getJSONObject(i);
