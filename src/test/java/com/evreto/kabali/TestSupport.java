@@ -66,13 +66,16 @@ public final class TestSupport {
     }
 
     /**
-     * LocalBroadcastManager keeps one instance per process, bound to the first test's application and
-     * looper; each test's application gets its own, as each app start on a device does.
+     * LocalBroadcastManager and Picasso keep one instance per process, bound to the first test's
+     * application and threads; each test's application gets its own, as each app start on a device does.
      */
-    public static void resetLocalBroadcasts() throws Exception {
-        java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public static void resetSingletons() throws Exception {
+        for (java.lang.reflect.Field field : new java.lang.reflect.Field[]{
+                android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance"),
+                com.squareup.picasso.Picasso.class.getDeclaredField("singleton")}) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Signs in at the backend as the login screen does: the session tag and the user are saved. */
@@ -88,14 +91,16 @@ public final class TestSupport {
     }
 
     /** The backend stand-in, the app's traffic routed to it. */
-    public static BackendStub startBackend() throws IOException {
+    public static BackendStub startBackend() throws Exception {
+        resetSingletons();
         BackendStub backend = new BackendStub();
         routeTo(backend.port());
         return backend;
     }
 
     /** A local server that answers every request with a small PNG picture, the app's http routed to it. */
-    public static HttpServer serveImages() throws IOException {
+    public static HttpServer serveImages() throws Exception {
+        resetSingletons();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
         final byte[] body = png.toByteArray();

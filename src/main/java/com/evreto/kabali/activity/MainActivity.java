@@ -62,6 +62,7 @@ public class MainActivity extends AppCompatActivity {
         mAdapter.addFragment(GalleryFragment.newInstance(), "Gallery");
         mAdapter.addFragment(VideoFragment.newInstance(), "Videos");
         mAdapter.addFragment(com.evreto.kabali.fragment.fanart.TopStarFragment.newInstance(), getString(R.string.title_fanart));
+        mAdapter.addFragment(com.evreto.kabali.fragment.vote.VoteHomeFragment.newInstance(), getString(R.string.title_contest));
         mAdapter.addFragment(WebViewFragment.newInstance("twitter"), getString(R.string.title_twitter));
         mAdapter.addFragment(WebViewFragment.newInstance("facebook"), getString(R.string.title_facebook));
         mAdapter.addFragment(SettingsFragment.newInstance(), getString(R.string.title_settings));

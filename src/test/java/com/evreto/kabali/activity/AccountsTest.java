@@ -43,7 +43,6 @@ public class AccountsTest {
     @Before
     public void start() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.resetLocalBroadcasts();
     }
 
     @After

@@ -24,9 +24,9 @@ public class MainActivityTest {
     public void showsTheEightTabsWithTheCastFirst() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        assertEquals(9, pager.getAdapter().getCount());
+        assertEquals(10, pager.getAdapter().getCount());
         assertEquals("Cast", pager.getAdapter().getPageTitle(0));
-        assertEquals("Settings", pager.getAdapter().getPageTitle(8));
+        assertEquals("Settings", pager.getAdapter().getPageTitle(9));
     }
 
     @Test

@@ -117,12 +117,12 @@ public class MainTabsTest {
 
     @Test
     public void socialTabsLoadTheirPages() {
-        WebView twitter = openTab(6).findViewById(R.id.webView);
+        WebView twitter = openTab(7).findViewById(R.id.webView);
         assertEquals("https://microblog.example/studio", shadowOf(twitter).getLastLoadedUrl());
         ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(7, false);
+        pager.setCurrentItem(8, false);
         idle(100);
-        WebView facebook = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(7).getView().findViewById(R.id.webView);
+        WebView facebook = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(8).getView().findViewById(R.id.webView);
         assertEquals("http://social.example/app", shadowOf(facebook).getLastLoadedUrl());
     }
 }

@@ -50,6 +50,10 @@ public class VoteHomeFragment extends Fragment {
     PreferenceHelper session;
     UserModel user;
 
+    public static VoteHomeFragment newInstance() {
+        return new VoteHomeFragment();
+    }
+
     public VoteHomeFragment() {
         // Required empty public constructor
     }

@@ -38,9 +38,9 @@ public class SettingsFragmentTest {
         AppUtils.saveUser(new UserModel(3, "Anu", mobile, "secret", null, null, false, true), RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(8, false);
+        pager.setCurrentItem(9, false);
         idle(100);
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(8).getView();
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(9).getView();
     }
 
     private Intent click(View settings, int id) {
