@@ -6,11 +6,13 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.digits.sdk.android.AuthCallback;
 import com.facebook.FacebookSdk;
+import com.parse.Parse;
 import com.digits.sdk.android.DigitsException;
 import com.digits.sdk.android.DigitsSession;
 
 /**
- * The application: starts the Facebook SDK that the share dialogs use, and hands the verified phone number of a Digits sign-in to the screen that asked for
+ * The application: starts Parse, whose pushes PushReceiver shows, and the Facebook SDK that the share
+ * dialogs use, and hands the verified phone number of a Digits sign-in to the screen that asked for
  * it, as the local broadcast "loginIntent" with the extra "phoneNumber".
  */
 public class KabaliApplication extends Application {
@@ -32,6 +34,7 @@ public class KabaliApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Parse.initialize(this);
         FacebookSdk.sdkInitialize(getApplicationContext());
     }
 

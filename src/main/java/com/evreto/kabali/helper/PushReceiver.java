@@ -52,6 +52,10 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
             intent.putExtra("className",className);
             intent.putExtra("id",id);
             intent.putExtra("fromPush",true);
+            // The fan-art screens need the artist or the category the push is about
+            for (String key : new String[]{"userId", "userName", "categoryId"}) {
+                if (data.has(key)) intent.putExtra(key, data.getString(key));
+            }
 
             if(data.has("image_url"))
             {
@@ -81,7 +85,8 @@ public class PushReceiver extends ParsePushBroadcastReceiver {
 
     public boolean isNotifyEnabled()
     {
-        return prefs.contains("notifyUser") && (!prefs.contains("notifyUser") || prefs.getBoolean("notifyUser"));
+        // Unset counts as on, as the Settings switch shows it
+        return !prefs.contains("notifyUser") || prefs.getBoolean("notifyUser");
     }
 
     @Override

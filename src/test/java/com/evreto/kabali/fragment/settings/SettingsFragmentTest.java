@@ -51,6 +51,7 @@ public class SettingsFragmentTest {
     @Test
     public void notificationSwitchIsSaved() {
         Switch toggle = openSettings("919876543210").findViewById(R.id.update_toggle);
+        assertTrue("unset is on, as the push receiver takes it", toggle.isChecked());
         toggle.setChecked(false);
         assertFalse(new PreferenceHelper(main).getBoolean("notifyUser"));
         toggle.setChecked(true);
