@@ -75,6 +75,7 @@ public class DetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come before showCeleb, which writes to these views.
         ButterKnife.bind(this, view);
+        celebIv.setOnClickListener(new CelebPictureClickListener(this));
         // celebName must be non-null here because equals is called on it. Comparisons are exact
         // and case-sensitive. An unmatched name leaves the views at their layout defaults and
         // celebNumber null.
