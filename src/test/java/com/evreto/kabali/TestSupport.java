@@ -21,6 +21,7 @@ import backend.BackendStub;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -77,6 +78,18 @@ public final class TestSupport {
             field.set(null, null);
         }
     }
+
+    /** A one-pixel PNG picture, as a user picks one from the phone. */
+    public static File picture() throws IOException {
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(PNG);
+        }
+        return file;
+    }
+
+    public static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     /** Signs in at the backend as the login screen does: the session tag and the user are saved. */
     public static void signIn(BackendStub backend, String mobile, String password) throws Exception {

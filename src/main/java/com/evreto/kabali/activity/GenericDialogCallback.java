@@ -11,7 +11,7 @@ class GenericDialogCallback extends com.afollestad.materialdialogs.MaterialDialo
     @Override
     public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         super.onPositive(dialog);
-        // After the superclass handling, this goes to the splash screen; c adds nothing beyond
+        // After the superclass handling, this goes to the splash screen; onNegative adds nothing beyond
         // super.
         owner.activity.goToSplash();
     }

@@ -10,7 +10,7 @@ class NewsViewCallback implements com.squareup.picasso.Callback {
 
     @Override
     public void onSuccess() {
-        // Only a notifies the activity; b does nothing.
+        // Only onSuccess notifies the activity; onError does nothing.
         view.activity.onImageLoaded();
     }
 

@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.R;
+import com.evreto.kabali.BackendTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.helper.PreferenceHelper;
 import com.evreto.kabali.model.UserModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,26 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
-import backend.BackendStub;
 
 /** Login, register, forgot password and edit profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountsTest {
-    private BackendStub backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = TestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        backend.stop();
-    }
+public class AccountsTest extends BackendTestCase {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -71,14 +55,6 @@ public class AccountsTest {
     private static String dialogText() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
-    }
-
-    private static File picture() throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
-        return file;
     }
 
     @Test
@@ -147,7 +123,7 @@ public class AccountsTest {
         RegisterActivity register = openRegister(RegisterActivity.TYPE_NEW_REGISTRATION);
         type(register, R.id.nameEt, "Meena");
         fill(register, "91", "9000011111", "meena123");
-        register.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        register.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.picture())));
         register.registerBtn.performClick();
         assertEquals(MainActivity.class.getName(), nextScreen(register).getComponent().getClassName());
         assertEquals("919000011111", AppUtils.getSavedUser(register).getMobile());
@@ -196,7 +172,7 @@ public class AccountsTest {
         AppUtils.saveUser(new UserModel(1, "Anu", "919876543210", "secret", null, null, false, true), RuntimeEnvironment.getApplication());
         RegisterActivity edit = openRegister(RegisterActivity.TYPE_EDIT_PROFILE);
         assertEquals("9876543210", ((TextView) edit.findViewById(R.id.number_et)).getText().toString());
-        edit.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        edit.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.picture())));
         waitFor(() -> "Profile picture updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(new String[]{"profiles/1.jpg"}, backend.pictures.keySet().toArray());
 

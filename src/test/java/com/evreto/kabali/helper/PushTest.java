@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evreto.kabali.R;
+import com.evreto.kabali.BackendTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.activity.GenericActivity;
 import com.evreto.kabali.activity.MainActivity;
@@ -26,7 +27,6 @@ import com.evreto.kabali.fragment.news.NewsDetailFragment;
 import com.evreto.kabali.fragment.vote.ThisWeekContestFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,24 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendStub;
 
 /** Push notifications and the screens their taps open. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    private BackendStub backend;
+public class PushTest extends BackendTestCase {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void start() throws Exception {
-        backend = TestSupport.startBackend();
+    public void signIn() throws Exception {
         TestSupport.signIn(backend, "919876543210", "secret");
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        backend.stop();
     }
 
     private void push(String className, String id, String... more) throws Exception {
@@ -93,8 +84,7 @@ public class PushTest {
 
     @Test
     public void aPictureMakesABigPictureNotificationWithTheAppsSound() throws Exception {
-        backend.pictures.put("push/poster.jpg", android.util.Base64.decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
+        backend.pictures.put("push/poster.jpg", TestSupport.PNG);
         push("News", "n1", "image_url", "http://203.0.113.10:8082/push/poster.jpg");
         waitFor(() -> posted() != null && posted().sound != null && posted().sound.toString().endsWith("/" + R.raw.sound_effect));
         assertNotNull(posted().extras.getParcelable(Notification.EXTRA_PICTURE));

@@ -23,7 +23,7 @@ class FanartPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // A position at or past b() throws IndexOutOfBoundsException.
+        // A position at or past getCount() throws IndexOutOfBoundsException.
         return this.fragments.get(position);
     }
 

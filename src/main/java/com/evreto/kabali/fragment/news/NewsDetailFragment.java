@@ -57,7 +57,7 @@ public class NewsDetailFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * The item is stored under "news_key", the key a(View, Bundle) reads back.
+     * The item is stored under "news_key", the key onViewCreated reads back.
      */
     public static NewsDetailFragment newInstance(NewsInfo newsInfo) {
         NewsDetailFragment fragment = new NewsDetailFragment();

@@ -3,7 +3,7 @@ package com.evreto.kabali.fragment.settings;
 import android.widget.CompoundButton;
 
 /**
- * Every toggle writes "notifyUser" at once; a(LayoutInflater, ...) reads that key when the view is
+ * Every toggle writes "notifyUser" at once; onCreateView reads that key when the view is
  * built.
  */
 class NotifyToggleListener implements CompoundButton.OnCheckedChangeListener {

@@ -57,7 +57,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     TextView logoutDesc;
 
     /**
-     * Assigned in a(Bundle); a(LayoutInflater, ...) reads it, so that call must come first or this
+     * Assigned in onCreate; onCreateView reads it, so that call must come first or this
      * is null.
      */
     PreferenceHelper userPrefs;
@@ -69,7 +69,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void logout() {
-        // a(View, Bundle) sets this label when the saved mobile is "715"; both strings must match.
+        // onViewCreated sets this label when the saved mobile is "715"; both strings must match.
         // These users skip the confirm dialog.
         if (logoutTv.getText().toString().equals("Login/Register")) {
             PreferenceHelper userData = new PreferenceHelper(getActivity());
@@ -235,8 +235,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // The cast throws ClassCastException if getActivity() does not return a v; the title is set only
-        // when g() is non-null.
+        // The cast throws ClassCastException if getActivity() does not return an AppCompatActivity; the title is set only
+        // when getSupportActionBar() is non-null.
         android.support.v7.app.ActionBar abar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (abar != null) {
             abar.setTitle(R.string.title_settings);

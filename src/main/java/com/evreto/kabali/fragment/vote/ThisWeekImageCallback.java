@@ -13,7 +13,7 @@ class ThisWeekImageCallback implements Callback {
     }
 
     /**
-     * questionIv is shown only once a() is called; b() changes nothing.
+     * questionIv is shown only once onSuccess() is called; onError() changes nothing.
      */
     @Override
     public void onSuccess() {

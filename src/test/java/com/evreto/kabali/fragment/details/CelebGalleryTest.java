@@ -12,12 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import com.evreto.kabali.R;
+import com.evreto.kabali.BackendTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.activity.CelebGalleryActivity;
 import com.evreto.kabali.activity.FanartActivity;
 import com.evreto.kabali.activity.GalleryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,25 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import backend.BackendStub;
 
 /** A celebrity's albums from the server, opened from their details. */
 @RunWith(RobolectricTestRunner.class)
-public class CelebGalleryTest {
-    private BackendStub backend;
+public class CelebGalleryTest extends BackendTestCase {
     private CelebGalleryActivity screen;
     private GalleryListFragment albums;
 
     @Before
-    public void start() throws Exception {
-        backend = TestSupport.startBackend();
+    public void signIn() throws Exception {
         TestSupport.signIn(backend, "919876543210", "secret");
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        backend.stop();
     }
 
     private void openGalleries(String celebName) throws Exception {

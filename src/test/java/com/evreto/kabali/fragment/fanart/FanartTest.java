@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.R;
+import com.evreto.kabali.BackendTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.activity.DownloadActivity;
 import com.evreto.kabali.activity.FanartUploadActivity;
@@ -29,8 +30,6 @@ import com.evreto.kabali.activity.GenericActivity;
 import com.evreto.kabali.activity.MainActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,26 +41,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
-import backend.BackendStub;
 
 /** The fan-art contest, from the main screen's Fanart tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FanartTest {
-    private BackendStub backend;
+public class FanartTest extends BackendTestCase {
     private MainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        backend = TestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        backend.stop();
-    }
 
     /** Signs in, opens the Fanart tab and its sub-tab, and gives that sub-tab's fragment. */
     private Fragment openContestTab(String mobile, String password, int position) throws Exception {
@@ -170,10 +155,7 @@ public class FanartTest {
         screen.findViewById(R.id.uploadBtn).performClick();
         assertEquals("Please select a image", ShadowToast.getTextOfLatestToast());
 
-        File picture = File.createTempFile("art", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
+        File picture = TestSupport.picture();
         screen.findViewById(R.id.selectImageBtn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         screen.findViewById(R.id.acceptCheckbox).performClick();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.R;
+import com.evreto.kabali.BackendTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.activity.ContestResults;
 import com.evreto.kabali.activity.FanartActivity;
@@ -29,8 +30,6 @@ import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.UserModel;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,24 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStub;
 
 /** The Vote & Win contest, from the main screen's tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VoteTest {
-    private BackendStub backend;
+public class VoteTest extends BackendTestCase {
     private FanartActivity contest;
-
-    @Before
-    public void start() throws Exception {
-        backend = TestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        backend.stop();
-    }
+    private MainActivity main;
 
     private Fragment openContestTab(int position) {
         contest = Robolectric.buildActivity(FanartActivity.class, new Intent(RuntimeEnvironment.getApplication(), FanartActivity.class)
@@ -65,6 +52,17 @@ public class VoteTest {
         tabs.setCurrentItem(position, false);
         idle(100);
         return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(position);
+    }
+
+    /** The main screen's Vote & Win tab, once its question is shown. */
+    private VoteHomeFragment openVoteTab() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager tabs = main.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(6, false);
+        idle(100);
+        VoteHomeFragment home = (VoteHomeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(6);
+        waitFor(() -> home.questionLL.getVisibility() == View.VISIBLE);
+        return home;
     }
 
     private ThisWeekContestFragment thisWeek(String mobile, String password) throws Exception {
@@ -91,12 +89,7 @@ public class VoteTest {
     @Test
     public void voteTabShowsTheQuestionAndParticipateOpensTheContest() throws Exception {
         TestSupport.signIn(backend, "919876543210", "secret");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager tabs = main.findViewById(R.id.viewpager);
-        tabs.setCurrentItem(6, false);
-        idle(100);
-        VoteHomeFragment home = (VoteHomeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(6);
-        waitFor(() -> home.questionLL.getVisibility() == View.VISIBLE);
+        VoteHomeFragment home = openVoteTab();
         assertEquals("Best song of the album", home.questionTextView.getText().toString());
         home.questionBtn.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -109,12 +102,7 @@ public class VoteTest {
     @Test
     public void guestParticipateOffersLogin() throws Exception {
         AppUtils.saveUser(new UserModel(0, "Guest", "715", "", null, null, false, false), RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager tabs = main.findViewById(R.id.viewpager);
-        tabs.setCurrentItem(6, false);
-        idle(100);
-        VoteHomeFragment home = (VoteHomeFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(6);
-        waitFor(() -> home.questionLL.getVisibility() == View.VISIBLE);
+        VoteHomeFragment home = openVoteTab();
         home.questionBtn.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
