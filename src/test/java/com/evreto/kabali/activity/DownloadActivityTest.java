@@ -15,14 +15,12 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.R;
+import com.evreto.kabali.ImagesTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.NewsInfo;
 import com.evreto.kabali.model.UserModel;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +35,8 @@ import uk.co.senab.photoview.PhotoView;
 
 /** The single photo viewer and the news card share screen. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadActivityTest {
-    private HttpServer images;
+public class DownloadActivityTest extends ImagesTestCase {
     private DownloadActivity screen;
-
-    @Before
-    public void serveImages() throws Exception {
-        images = TestSupport.serveImages();
-        TestSupport.installMediaStore();
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        images.stop(0);
-    }
 
     private void open(String mode, String mobile, boolean storageAllowed) throws Exception {
         AppUtils.saveUser(new UserModel(3, "Anu", mobile, "secret", null, null, false, true), RuntimeEnvironment.getApplication());

@@ -16,13 +16,11 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.R;
+import com.evreto.kabali.ImagesTestCase;
 import com.evreto.kabali.TestSupport;
 import com.evreto.kabali.helper.AppUtils;
 import com.evreto.kabali.model.UserModel;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +36,8 @@ import uk.co.senab.photoview.PhotoView;
 
 /** An album opened from the Gallery tab: its photos, the tap on a photo, and the four share actions. */
 @RunWith(RobolectricTestRunner.class)
-public class GalleryActivityTest {
-    private HttpServer images;
+public class GalleryActivityTest extends ImagesTestCase {
     private GalleryActivity gallery;
-
-    @Before
-    public void serveImages() throws Exception {
-        images = TestSupport.serveImages();
-        TestSupport.installMediaStore();
-    }
-
-    @After
-    public void stop() {
-        TestSupport.stopRouting();
-        images.stop(0);
-    }
 
     private void openFirstAlbum(String mobile) throws Exception {
         AppUtils.saveUser(new UserModel(3, "Anu", mobile, "secret", null, null, false, true), RuntimeEnvironment.getApplication());
