@@ -126,6 +126,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     progressDialog.setMessage("Checking your phone number");
     progressDialog.show();
     loginBtn.setEnabled(false);
+    categoryId = null;
 
     String code = codeEt.getText().toString();
     String number = phoneNumber_et.getText().toString();

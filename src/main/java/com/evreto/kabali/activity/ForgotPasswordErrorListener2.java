@@ -1,7 +1,7 @@
 package com.evreto.kabali.activity;
 
 /**
- * Unlike the success path, this also re-enables loginBtn, so the user can submit again after an
+ * Like the success path, this re-enables loginBtn, so the user can submit again after an
  * error.
  */
 class ForgotPasswordErrorListener2 implements com.android.volley.Response.ErrorListener {

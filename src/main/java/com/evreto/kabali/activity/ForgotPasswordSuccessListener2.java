@@ -3,8 +3,8 @@ package com.evreto.kabali.activity;
 import org.json.JSONObject;
 
 /**
- * Finishes a presence check: closes the progress dialog, then passes the JSON reply to
- * handlePresenceResponse.
+ * Finishes a presence check: closes the progress dialog, re-enables loginBtn, then passes the JSON
+ * reply to handlePresenceResponse.
  */
 class ForgotPasswordSuccessListener2 implements com.android.volley.Response.Listener<JSONObject> {
     final ForgotPasswordActivity activity;
@@ -18,6 +18,7 @@ class ForgotPasswordSuccessListener2 implements com.android.volley.Response.List
         // Skipped when built with a null activity.
         if (activity != null) {
             activity.progressDialog.dismiss();
+            activity.loginBtn.setEnabled(true);
             activity.handlePresenceResponse(jsonObject);
         }
     }

@@ -20,7 +20,7 @@ class PhoneNumberReceiver extends BroadcastReceiver
     @Override    public void onReceive(Context context, Intent intent)
     {
         String phoneNumber = intent.getStringExtra("phoneNumber");
-        // Only the first verified number is handled
+        // Only the first verified number of each check is handled
         if (TextUtils.isEmpty(activity.categoryId))
         {
             activity.categoryId = phoneNumber;

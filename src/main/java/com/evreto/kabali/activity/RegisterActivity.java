@@ -262,6 +262,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
     final void verifyPhone()
     {
         com.digits.sdk.android.Digits.getSessionManager().clearActiveSession();
+        pendingValue = null;
         if (validateInputs())
         {
             startDigitsVerification();

@@ -21,7 +21,7 @@ class RegisterSmsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String message = intent.getStringExtra("phoneNumber");
         // Acts only while pendingValue is empty, so the first non-empty number wins and later
-        // broadcasts are ignored.
+        // broadcasts are ignored until verifyPhone starts a new try.
         if (TextUtils.isEmpty(activity.pendingValue)) {
             activity.pendingValue = message;
             // A missing or empty extra leaves pendingValue empty, so a later broadcast can still

@@ -132,12 +132,16 @@ public class AccountsTest extends BackendTestCase {
     }
 
     @Test
-    public void registeringATakenNumberIsTold() throws Exception {
+    public void registeringATakenNumberIsToldAndACorrectedOneRegisters() throws Exception {
         RegisterActivity register = openRegister(RegisterActivity.TYPE_NEW_REGISTRATION);
         type(register, R.id.nameEt, "Anu");
         fill(register, "91", "9876543210", "secret");
         register.registerBtn.performClick();
         assertEquals(register.getString(R.string.user_exists), dialogText());
+        type(register, R.id.number_et, "9000033333");
+        register.registerBtn.performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(register).getComponent().getClassName());
+        assertEquals("919000033333", AppUtils.getSavedUser(register).getMobile());
     }
 
     @Test
@@ -160,11 +164,15 @@ public class AccountsTest extends BackendTestCase {
     }
 
     @Test
-    public void forgotPasswordOfAnUnknownNumberIsTold() throws Exception {
+    public void forgotPasswordOfAnUnknownNumberIsToldAndACorrectedOneResets() throws Exception {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         fill(forgot, "91", "9000000000", "newpass1");
         forgot.loginBtn.performClick();
         assertEquals(forgot.getString(R.string.user_not_exists), dialogText());
+        assertTrue(forgot.loginBtn.isEnabled());
+        type(forgot, R.id.number_et, "9812345678");
+        forgot.loginBtn.performClick();
+        waitFor(forgot::isFinishing);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evreto.kabali.fragment.details;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -102,7 +103,7 @@ public class GalleryListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getArguments() holds these keys only when the fragment was made by newInstance.
-        queryName = getArguments().getString("queryName");
+        queryName = Uri.encode(getArguments().getString("queryName"));
         isMovies = getArguments().getBoolean("isMovies");
     }
 

@@ -94,6 +94,12 @@ public class CelebGalleryTest extends BackendTestCase {
     }
 
     @Test
+    public void aNameWithASpaceListsItsAlbums() throws Exception {
+        openGalleries("Radhika Apte");
+        assertEquals(1, albums.adapter.getItemCount());
+    }
+
+    @Test
     public void noAlbumsIsSaid() throws Exception {
         openGalleries("Nassar");
         waitFor(() -> albums.noListLayout.getVisibility() == android.view.View.VISIBLE);
