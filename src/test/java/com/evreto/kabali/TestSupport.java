@@ -25,6 +25,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -34,6 +38,33 @@ import javax.imageio.ImageIO;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** An address that keeps the JDK's own https handler, taken before ours below. */
+    private static final URL JDK_HTTPS = jdkHttps();
+
+    private static URL jdkHttps() {
+        try {
+            return new URL("https://localhost/");
+        } catch (MalformedURLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    // While a route is set, the same host and path over plain http, through the route.
+                    return System.getProperty("https.proxyHost") != null
+                            ? new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection()
+                            : new URL(JDK_HTTPS, url.toExternalForm()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // Set by this class in another test class loader; it reads the same route.
+        }
     }
 
     /** Lets the main looper (and the clock) run for the given time. */
@@ -51,7 +82,10 @@ public final class TestSupport {
         }
     }
 
-    /** Sends the app's http and https traffic to the given local server (the addresses in the code stay as written). */
+    /**
+     * Sends the app's http and https traffic to the given local server (the addresses in the code stay as
+     * written); https goes there as plain http.
+     */
     public static void routeTo(int port) {
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -183,6 +184,9 @@ public class AccountsTest extends BackendTestCase {
         edit.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.picture())));
         waitFor(() -> "Profile picture updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(new String[]{"profiles/1.jpg"}, backend.pictures.keySet().toArray());
+        RegisterActivity again = openRegister(RegisterActivity.TYPE_EDIT_PROFILE);
+        waitFor(() -> again.userImage.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) again.userImage.getDrawable()).getBitmap().getWidth() == 1); // the 1-pixel upload, not the placeholder
 
         type(edit, R.id.nameEt, "Anu Devi");
         edit.registerBtn.performClick();

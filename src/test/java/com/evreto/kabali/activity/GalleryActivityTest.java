@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +51,9 @@ public class GalleryActivityTest extends ImagesTestCase {
         idle(100);
         albums.findViewHolderForAdapterPosition(16).itemView.performClick();
         gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> gallery.imageLoaded);
+        // The tapped first page shows its photo (the image server's 40-pixel picture), not only some other page.
+        waitFor(() -> gallery.imageLoaded && ((PhotoView) gallery.mViewPager.getChildAt(0)).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((PhotoView) gallery.mViewPager.getChildAt(0)).getDrawable()).getBitmap().getWidth() == 40);
     }
 
     private void tapPhoto() {

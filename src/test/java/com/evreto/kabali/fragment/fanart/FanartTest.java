@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import uk.co.senab.photoview.PhotoView;
 
 
 /** The fan-art contest, from the main screen's Fanart tab, against the backend stand-in. */
@@ -166,7 +169,18 @@ public class FanartTest extends BackendTestCase {
         assertTrue(backend.pictures.containsKey("memes/m25.jpg"));
 
         ThisWeekFanartFragment upload = (ThisWeekFanartFragment) openContestTab("919876543210", "secret", 0);
-        assertEquals("My new art", text(row(listOf(upload), 0), R.id.memeDescription));
+        View mine = row(listOf(upload), 0);
+        assertEquals("My new art", text(mine, R.id.memeDescription));
+        waitFor(() -> mine.findViewById(R.id.memeImage).getAlpha() == 1f); // the stored picture, from its https address
+
+        mine.findViewById(R.id.memeImage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity viewer = Robolectric.buildActivity(DownloadActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewer.findViewById(R.id.loadView).getVisibility() == View.GONE);
+        PhotoView photo = (PhotoView) ((ViewGroup) viewer.findViewById(R.id.container_body)).getChildAt(0);
+        photo.getOnPhotoTapListener().onPhotoTap(photo, 0.5f, 0.5f);
+        idle(600);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.share_ll).getVisibility());
     }
 
     @Test
