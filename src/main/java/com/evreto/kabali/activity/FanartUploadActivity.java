@@ -72,7 +72,7 @@ public class FanartUploadActivity extends AppCompatActivity {
         new FanartUploadSuccessListener(this, progressDialog),
         new FanartUploadErrorListener(this, progressDialog), encodedImage);
     postRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-    Volley.newRequestQueue(this).add(postRequest);
+    AppUtils.getRequestQueue(this).add(postRequest);
   }
 
   private void setupViews() {
@@ -165,6 +165,7 @@ public class FanartUploadActivity extends AppCompatActivity {
           if (file != null) {
             long size = file.length() / 1024; //size in kb
             if (size > 1024) { //size > 1 MB
+              imagePath = null; // the rejected image is not kept for the upload
               AppUtils.showLongToast(this, "Image size cannot be greater than 1MB, please upload image less that 1MB");
             } else {
               showSelectedImage();

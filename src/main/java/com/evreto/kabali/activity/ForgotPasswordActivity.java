@@ -60,7 +60,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     progressDialog.show();
     String mobile = (phoneNumber.substring(0, 1).equals("+")) ?
         phoneNumber.substring(1, phoneNumber.length()) : phoneNumber;
-    String password = passwordEt.getText().toString().replaceAll(" ", "%20").trim();
+    String password = android.net.Uri.encode(passwordEt.getText().toString()).trim();
     String tag = getString(R.string.tag);
     String params = AppUtils.getLoginParams(this);
 
@@ -69,7 +69,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     JsonObjectRequest jsonRequest = new JsonObjectRequest(RESET_PASSWORD,
         new ForgotPasswordSuccessListener(this), new ForgotPasswordErrorListener(this));
     jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-    Volley.newRequestQueue(this).add(jsonRequest);
+    AppUtils.getRequestQueue(this).add(jsonRequest);
   }
 
   void handlePresenceResponse(JSONObject response) {
@@ -141,7 +141,7 @@ ForgotPasswordActivity extends AppCompatActivity {
     JsonObjectRequest request = new JsonObjectRequest(USER_PRESENT,
         new ForgotPasswordSuccessListener2(this), new ForgotPasswordErrorListener2(this));
     request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-    Volley.newRequestQueue(this).add(request);
+    AppUtils.getRequestQueue(this).add(request);
   }
 
   private void startDigitsVerification() {
@@ -179,11 +179,11 @@ ForgotPasswordActivity extends AppCompatActivity {
 
       if (firstChar.equals("+")) { //has the "+" symbol
         //code
-        String code = phone.substring(1, 3);
+        String code = phone.substring(1, 1 + PhoneNumberHelper.getCountryCodeLength(phone));
         codeEt.setText(code);
         //number
 
-        String number = phone.substring(3, phone.length());
+        String number = phone.substring(1 + code.length(), phone.length());
         phoneNumber_et.setText(number);
       }
     }
@@ -240,6 +240,7 @@ ForgotPasswordActivity extends AppCompatActivity {
 
   @Override protected void onResume() {
     super.onResume();
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver); // registered once, however often it resumes
     LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new IntentFilter("loginIntent"));
   }
 }

@@ -69,7 +69,7 @@ public class GenericActivity extends android.support.v7.app.AppCompatActivity {
         String URL = "http://203.0.113.10:8082/kabali/user/news?mobile=" + AppUtils.getSavedUser(GenericActivity.this).getMobile() + "&news=" + Uri.encode(contentId) + AppUtils.getTag(this);
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(URL, new NewsDetailSuccessListener(this), new GenericErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0F));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppUtils.getRequestQueue(this).add(request);
     }
 
     // Method to show error screen

@@ -80,12 +80,12 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.show();
         loginBtn.setEnabled(false);
         String phone = codeEt.getText().toString() + phoneNumber_et.getText().toString();
-        String password = passwordEt.getText().toString().replaceAll(" ", "%20").trim();
+        String password = android.net.Uri.encode(passwordEt.getText().toString()).trim();
         String params = getString(R.string.tag) + AppUtils.getLoginParams(this);
         String url = "http://203.0.113.10:8082/kabali/user/authenticate?mobile=" + phone + "&password=" + password + params;
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, new LoginSuccessListener(this), new LoginErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0F));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppUtils.getRequestQueue(this).add(request);
     }
 
     void handleVolleyError(com.android.volley.VolleyError error) {
@@ -155,15 +155,15 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
-    // Splits a "+" prefixed number into a two-digit country code and the rest
+    // Splits a "+" prefixed number into its country code and the rest
     private void prefillPhoneNumber() {
         String phone = PhoneNumberHelper.getPhoneNumber(this);
         if (!TextUtils.isEmpty(phone)) {
             if (phone.substring(0, 1).equals("+")) {
-                String code = phone.substring(1, 3);
+                String code = phone.substring(1, 1 + PhoneNumberHelper.getCountryCodeLength(phone));
                 codeEt.setText(code);
 
-                String number = phone.substring(3, phone.length());
+                String number = phone.substring(1 + code.length(), phone.length());
                 phoneNumber_et.setText(number);
             }
         }

@@ -107,7 +107,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         String url = "http://203.0.113.10:8082/kabali/user/uploaduserimage?" + AppUtils.getApiParams(this);
         RegisterPictureRequest request = new RegisterPictureRequest(this, 1, url, new RegisterPictureSuccessListener(this), new RegisterPictureErrorListener(this), a_mobile, a_userImage);
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppUtils.getRequestQueue(this).add(request);
     }
 
     void handleLoginResponse(JSONObject a_response)
@@ -149,7 +149,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         String url = "http://203.0.113.10:8082/kabali/user/uploaduserimage?" + AppUtils.getApiParams(this);
         RegisterUpdateRequest request = new RegisterUpdateRequest(this, 1, url, new RegisterPictureNoopSuccessListener(this), new RegisterPictureNoopErrorListener(this), a_mobile, a_userImage);
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppUtils.getRequestQueue(this).add(request);
     }
 
     private boolean isNameChanged(String a_name)
@@ -232,11 +232,11 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         String enteredPassword = passwordEt.getText().toString();
         String enteredName = nameEt.getText().toString();
         String passwordEncoded = enteredPassword;
-        passwordEncoded = passwordEncoded.replaceAll(" ", "%20");
-        String url = "http://203.0.113.10:8082/kabali/" + names + methodName + "?mobile=" + enteredNumber + "&name=" + enteredName.replaceAll(" ", "%20").trim() + "&password" + "=" + passwordEncoded.trim() + AppUtils.getApiParams(this);
+        passwordEncoded = android.net.Uri.encode(passwordEncoded);
+        String url = "http://203.0.113.10:8082/kabali/" + names + methodName + "?mobile=" + enteredNumber + "&name=" + android.net.Uri.encode(enteredName).trim() + "&password" + "=" + passwordEncoded.trim() + AppUtils.getApiParams(this);
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, new RegisterProfileUpdateSuccessListener(this, enteredName, enteredPassword), new RegisterUpdateErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppUtils.getRequestQueue(this).add(request);
     }
 
     private void setupUpdateMode()
@@ -252,9 +252,9 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         {
             if (phoneNum.substring(0, 1).equals("+"))
             {
-                String countryCode = phoneNum.substring(1, 3);
+                String countryCode = phoneNum.substring(1, 1 + PhoneNumberHelper.getCountryCodeLength(phoneNum));
                 codeEt.setText(countryCode);
-                phoneNumber_et.setText(phoneNum.substring(3, phoneNum.length()));
+                phoneNumber_et.setText(phoneNum.substring(1 + countryCode.length(), phoneNum.length()));
             }
         }
     }
@@ -388,12 +388,12 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         String methodName = "saveuser";
         String enteredName = nameEt.getText().toString();
         String enteredPassword = passwordEt.getText().toString();
-        enteredName = enteredName.replaceAll(" ", "%20");
-        enteredPassword = enteredPassword.replaceAll(" ", "%20").trim();
+        enteredName = android.net.Uri.encode(enteredName);
+        enteredPassword = android.net.Uri.encode(enteredPassword).trim();
         String url = "http://203.0.113.10:8082/kabali/" + names + methodName + "?name=" + enteredName.trim() + "&mobile=" + mobile + "&password=" + enteredPassword + "&verified=1" + getString(R.string.tag) + AppUtils.getLoginParams(this);
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url, new RegisterUploadSuccessListener(this), new RegisterUploadErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppUtils.getRequestQueue(this).add(request);
     }
 
     @Override
@@ -466,6 +466,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
     {
         super.onResume();
         IntentFilter filter = new IntentFilter("loginIntent");
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver); // registered once, however often it resumes
         android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, filter);
     }
 

@@ -46,25 +46,25 @@ public class FanartAdapter extends BaseAdapter {
 
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(url, new FanartDeleteResponseListener(this, meme), new FanartErrorListener(this));
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        Volley.newRequestQueue(context).add(jsonObjReq);
+        AppUtils.getRequestQueue(context).add(jsonObjReq);
     }
 
     final void unvoteMeme(MemeInfo meme) {
-        String url = "http://203.0.113.27:8082/kabali/user/memebyuser?" + AppUtils.getTag(context) + "&mobile=" + mobile + "&meme=" + meme.getId() + "&voted=0";
+        String url = "http://203.0.113.27:8082/kabali/user/memebyuser?" + AppUtils.getTag(context) + "&mobile=" + android.net.Uri.encode(mobile) + "&meme=" + meme.getId() + "&voted=0";
 
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(url, new FanartSuccessListener(this), new MemeFetchErrorListener(this));
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
 
-        Volley.newRequestQueue(context).add(jsonObjReq);
+        AppUtils.getRequestQueue(context).add(jsonObjReq);
     }
 
     final void voteMeme(MemeInfo meme) {
-        String url = "http://203.0.113.27:8082/kabali/user/memebyuser?" + AppUtils.getTag(context) + "&mobile=" + mobile + "&meme=" + meme.getId() + "&voted=1";
+        String url = "http://203.0.113.27:8082/kabali/user/memebyuser?" + AppUtils.getTag(context) + "&mobile=" + android.net.Uri.encode(mobile) + "&meme=" + meme.getId() + "&voted=1";
 
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(url, new VoteSuccessListener(this), new VoteErrorListener(this));
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
 
-        Volley.newRequestQueue(context).add(jsonObjReq);
+        AppUtils.getRequestQueue(context).add(jsonObjReq);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                 MY_SOCKET_TIMEOUT_MS,
                 0,
                 1.0f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppUtils.getRequestQueue(context).add(stringRequest);
     }
     @Override
     public int getItemCount() {

@@ -24,6 +24,16 @@ public class AppUtils {
     public static final String NO_INTERNET_TAP_RETRY = "No internet connection. Tap here to retry.";
     public static final String ERROR = "Could not load more, please try again.";
 
+    private static com.android.volley.RequestQueue requestQueue;
+
+    /** The one request queue of the app, so that each request does not start worker threads of its own. */
+    public static synchronized com.android.volley.RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
 
     public static void showFanartRules(Context context)
     {

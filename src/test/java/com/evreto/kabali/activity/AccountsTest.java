@@ -70,6 +70,23 @@ public class AccountsTest extends BackendTestCase {
     }
 
     @Test
+    public void aPasswordWithSymbolsLogsIn() throws Exception {
+        backend.records("users").get(0).getAsJsonObject().addProperty("password", "se&c+re t#%");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(login, "91", "9876543210", "se&c+re t#%");
+        login.loginBtn.performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void theDevicesNumberIsSplitAtItsCountryCode() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setLine1Number("+15551234567");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("1", ((TextView) login.findViewById(R.id.codeEt)).getText().toString());
+        assertEquals("5551234567", ((TextView) login.findViewById(R.id.number_et)).getText().toString());
+    }
+
+    @Test
     public void wrongPasswordIsTold() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fill(login, "91", "9876543210", "wrong");
@@ -123,11 +140,12 @@ public class AccountsTest extends BackendTestCase {
     public void registerVerifiesThePhoneThenSavesTheUserAndPicture() throws Exception {
         RegisterActivity register = openRegister(RegisterActivity.TYPE_NEW_REGISTRATION);
         type(register, R.id.nameEt, "Meena");
-        fill(register, "91", "9000011111", "meena123");
+        fill(register, "91", "9000011111", "me&na+1#");
         register.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.picture())));
         register.registerBtn.performClick();
         assertEquals(MainActivity.class.getName(), nextScreen(register).getComponent().getClassName());
         assertEquals("919000011111", AppUtils.getSavedUser(register).getMobile());
+        assertEquals("me&na+1#", backend.records("users").get(2).getAsJsonObject().get("password").getAsString());
         String id = String.valueOf(AppUtils.getSavedUser(register).getId());
         waitFor(() -> backend.pictures.containsKey("profiles/" + id + ".jpg"));
     }
@@ -157,11 +175,11 @@ public class AccountsTest extends BackendTestCase {
     @Test
     public void forgotPasswordChecksVerifiesAndResets() throws Exception {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        fill(forgot, "91", "9812345678", "newpass1");
+        fill(forgot, "91", "9812345678", "new&pass+1");
         forgot.loginBtn.performClick();
         waitFor(forgot::isFinishing);
         assertEquals("Password reset successful", ShadowToast.getTextOfLatestToast());
-        assertEquals("newpass1", backend.records("users").get(1).getAsJsonObject().get("password").getAsString());
+        assertEquals("new&pass+1", backend.records("users").get(1).getAsJsonObject().get("password").getAsString());
     }
 
     @Test
@@ -188,11 +206,11 @@ public class AccountsTest extends BackendTestCase {
         waitFor(() -> again.userImage.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) again.userImage.getDrawable()).getBitmap().getWidth() == 1); // the 1-pixel upload, not the placeholder
 
-        type(edit, R.id.nameEt, "Anu Devi");
+        type(edit, R.id.nameEt, "Anu & Devi");
         edit.registerBtn.performClick();
         waitFor(edit::isFinishing);
         assertEquals("User Profile updated successfully.", ShadowToast.getTextOfLatestToast());
-        assertEquals("Anu Devi", AppUtils.getSavedUser(edit).getName());
-        assertEquals("Anu Devi", backend.records("users").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("Anu & Devi", AppUtils.getSavedUser(edit).getName());
+        assertEquals("Anu & Devi", backend.records("users").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

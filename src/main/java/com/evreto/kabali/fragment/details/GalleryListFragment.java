@@ -210,7 +210,7 @@ public class GalleryListFragment extends Fragment {
         // Timeout of 10000 ms, 0 retries and backoff multiplier 1.0. A request slower than ten
         // seconds fails once and goes to the error listener without being sent again.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, (float) 1.0));
-        Volley.newRequestQueue(getActivity()).add(request);
+        AppUtils.getRequestQueue(getActivity()).add(request);
         // The click listener reads galleries at click time, so items appended by later pages can
         // be clicked too.
         attachItemClickListener();
@@ -251,7 +251,7 @@ public class GalleryListFragment extends Fragment {
                 new GalleryPageListener(this),
                 new GalleryPageErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, (float) 1.0));
-        Volley.newRequestQueue(getActivity()).add(request);
+        AppUtils.getRequestQueue(getActivity()).add(request);
     }
 
     //Method to attach the click listener for the list items

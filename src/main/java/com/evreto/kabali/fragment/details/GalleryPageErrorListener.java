@@ -21,8 +21,11 @@ class GalleryPageErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         if (!(fragment.getActivity() == null) && fragment.isAdded()) {
-            // Items already on screen stay as they are. A failed page only hides the progress bar
-            // and shows a toast, with the same message choice as the first-page load.
+            // Items already on screen stay as they are. A failed page hides the progress bar and
+            // shows a toast, with the same message choice as the first-page load; the next scroll
+            // asks for the same page again.
+            fragment.offset -= fragment.pageSize;
+            fragment.canLoadMore = true;
             fragment.progressBar.setVisibility(View.INVISIBLE);
             if (error instanceof NetworkError || error instanceof NoConnectionError)
                 AppUtils.showLongToast(fragment.getActivity(), fragment.getString(R.string.network_error));

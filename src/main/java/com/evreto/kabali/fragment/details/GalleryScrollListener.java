@@ -32,15 +32,17 @@ class GalleryScrollListener extends RecyclerView.OnScrollListener {
             if ((fragment.firstVisibleItem + fragment.visibleItemCount >= fragment.totalItemCount)) {
                 if (fragment.canLoadMore) {
                     // Cleared before the checks below, so a skipped attempt (refreshing, end
-                    // reached, offline) also blocks further tries until a load response sets it
-                    // again.
+                    // reached) also blocks further tries until a load response sets it again; an
+                    // offline one sets it again at once.
                     fragment.canLoadMore = false;
                     if (!fragment.isRefreshing && !fragment.endReached) {
                         if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                             fragment.loadNextPage();
-                        } else
+                        } else {
+                            fragment.canLoadMore = true;
                             AppUtils.showLongToast(fragment
                                     .getActivity(), "Please check the internet connection and try again later");
+                        }
                     }
                 }
             }

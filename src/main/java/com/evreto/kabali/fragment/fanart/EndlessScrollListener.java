@@ -31,6 +31,7 @@ class EndlessScrollListener implements AbsListView.OnScrollListener{
                     if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                         fragment.loadMoreMemes();
                     } else {
+                        fragment.hasMore = true; // no request went out: the next scroll tries again
                         AppUtils.showLongToast(
                                 fragment.getActivity(),
                                 "Please check the internet connection and try again later");

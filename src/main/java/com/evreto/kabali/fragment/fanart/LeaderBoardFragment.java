@@ -93,9 +93,12 @@ public class LeaderBoardFragment extends Fragment {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						if (!isAdded()) return; // the screen was left before the answer came
 						try {
 							JSONArray array = new JSONArray(response);
 							hasError = false;
+							errorRL.setVisibility(View.GONE); // a retry or refresh after an error shows the list again
+							listView.setVisibility(View.VISIBLE);
 							if (array.length() == 0) {
 								mSwipeRefreshLayout.setRefreshing(false);
 								isEmpty = true;
@@ -138,6 +141,7 @@ public class LeaderBoardFragment extends Fragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (!isAdded()) return; // the screen was left before the answer came
 						if (isEmpty) {
 
 							listView.setVisibility(View.INVISIBLE);
@@ -155,7 +159,7 @@ public class LeaderBoardFragment extends Fragment {
 		sr.setRetryPolicy(new DefaultRetryPolicy(10000,
 				0, 1.0f));
 
-		RequestQueue rq = Volley.newRequestQueue(getActivity());
+		RequestQueue rq = AppUtils.getRequestQueue(getActivity());
 		rq.add(sr);
 
 		listView.setOnItemClickListener(new LeaderBoardItemClickListener(this));
@@ -173,6 +177,7 @@ public class LeaderBoardFragment extends Fragment {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						if (!isAdded()) return; // the screen was left before the answer came
 						int previousTotal = leaderboardList.size();
 						try {
 							ArrayList<LeaderboardInfo> shown = new ArrayList<>(leaderboardList);
@@ -200,6 +205,8 @@ public class LeaderBoardFragment extends Fragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (!isAdded()) return; // the screen was left before the answer came
+						offset -= maxResults; // the failed page is asked for again on the next scroll
 						isLoading = false;
 						mProgressBar.setVisibility(View.GONE);
 						Log.i("memeError", error.toString());
@@ -209,7 +216,7 @@ public class LeaderBoardFragment extends Fragment {
 				});
 		sr.setRetryPolicy(new DefaultRetryPolicy(10000,
 				0, 1.0f));
-		RequestQueue rq = Volley.newRequestQueue(getActivity());
+		RequestQueue rq = AppUtils.getRequestQueue(getActivity());
 		rq.add(sr);
 	}
 
@@ -245,6 +252,7 @@ public class LeaderBoardFragment extends Fragment {
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, android.R.color.holo_orange_light, android.R.color.holo_blue_light);
 		View header = getActivity().getLayoutInflater().inflate(R.layout.header_leaderboard, null, false);
 		listView.addHeaderView(header);
+		listView.setAdapter(leaderboardAdapter);
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -30,6 +30,7 @@ class LeaderBoardScrollListener implements AbsListView.OnScrollListener {
                     if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         this.fragment.loadNextPage();
                     } else {
+                        this.fragment.hasNextPage = true; // no request went out: the next scroll tries again
                         AppUtils.showLongToast(this.fragment.getActivity(), "Please check the internet connection and try again later");
                     }
                 }

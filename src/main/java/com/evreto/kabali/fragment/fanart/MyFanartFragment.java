@@ -108,6 +108,7 @@ public class MyFanartFragment extends Fragment {
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, android.R.color.holo_orange_light, android.R.color.holo_blue_light);
 		View header = getActivity().getLayoutInflater().inflate(R.layout.header_my_memes, null, false);
 		listView.addHeaderView(header);
+		listView.setAdapter(fanartAdapter);
 
 
 		userImage = (CircleImageView) header.findViewById(R.id.userIv);
@@ -172,7 +173,7 @@ public class MyFanartFragment extends Fragment {
 		maxResults = 20;
 		String url = "http://203.0.113.10:8082/kabali/user/memelist?"
 				+ "&order=id"
-				+ "&mobile=" + user.getMobile()
+				+ "&mobile=" + android.net.Uri.encode(user.getMobile())
 				+ "&creator=" + userId
 				+ AppUtils.getTag(getActivity())
 				+ "&offset=" + offset
@@ -182,10 +183,13 @@ public class MyFanartFragment extends Fragment {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						if (!isAdded()) return; // the screen was left before the answer came
 						try {
 
 							JSONArray array = new JSONArray(response);
 							hasError = false;
+							errorRL.setVisibility(View.GONE); // a retry or refresh after an error shows the list again
+							listView.setVisibility(View.VISIBLE);
 							if (array.length() == 0) {
 								mSwipeRefreshLayout.setRefreshing(false);
 								showError(R.drawable.ic_no_fanart, "You have added no Fanarts yet. Start participating now.");
@@ -222,6 +226,7 @@ public class MyFanartFragment extends Fragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (!isAdded()) return; // the screen was left before the answer came
 						mSwipeRefreshLayout.setRefreshing(false);
 						mLoadingView.setVisibility(View.GONE);
 						errorRL.setVisibility(View.VISIBLE);
@@ -234,7 +239,7 @@ public class MyFanartFragment extends Fragment {
 		sr.setRetryPolicy(new DefaultRetryPolicy(10000,
 				0, 1.0f));
 
-		RequestQueue rq = Volley.newRequestQueue(getActivity());
+		RequestQueue rq = AppUtils.getRequestQueue(getActivity());
 		rq.add(sr);
 
 
@@ -247,7 +252,7 @@ public class MyFanartFragment extends Fragment {
 		offset += maxResults;
 		String url = "http://203.0.113.10:8082/kabali/user/memelist?"
 				+ "&order=id"
-				+ "&mobile=" + user.getMobile()
+				+ "&mobile=" + android.net.Uri.encode(user.getMobile())
 				+ "&creator=" + userId
 				+AppUtils.getTag(getActivity())
 				+ "&offset=" + offset
@@ -258,6 +263,7 @@ public class MyFanartFragment extends Fragment {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						if (!isAdded()) return; // the screen was left before the answer came
 						int previousTotal = memeList.size();
 						try {
 
@@ -290,6 +296,8 @@ public class MyFanartFragment extends Fragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (!isAdded()) return; // the screen was left before the answer came
+						offset -= maxResults; // the failed page is asked for again on the next scroll
 						isLoading = false;
 						mProgressBar.setVisibility(View.GONE);
 						Log.i("memeError", error.toString());
@@ -300,7 +308,7 @@ public class MyFanartFragment extends Fragment {
 				0, 1.0f));
 
 
-		RequestQueue rq = Volley.newRequestQueue(getActivity());
+		RequestQueue rq = AppUtils.getRequestQueue(getActivity());
 		rq.add(sr);
 	}
 

@@ -191,7 +191,7 @@ public class PopularFanartFragment extends android.support.v4.app.Fragment {
 
         com.android.volley.toolbox.JsonArrayRequest loadMemesRequest = new com.android.volley.toolbox.JsonArrayRequest(queryUrl, new PopularFanartResponseListener(this), new PopularFanartErrorListener(this));
         loadMemesRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1f));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
+        AppUtils.getRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
     final void loadNextPage() {
@@ -215,7 +215,7 @@ public class PopularFanartFragment extends android.support.v4.app.Fragment {
 
         com.android.volley.toolbox.JsonArrayRequest loadMemesRequest = new com.android.volley.toolbox.JsonArrayRequest(queryUrl, new PopularFanartLoadMoreListener(this), new FanartErrorListener(this));
         loadMemesRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 0, 1f));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
+        AppUtils.getRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
     /**

@@ -31,6 +31,7 @@ class PopularFanartScrollListener implements AbsListView.OnScrollListener {
                     if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         this.fragment.loadNextPage();
                     } else {
+                        this.fragment.hasMore = true; // no request went out: the next scroll tries again
                         AppUtils.showLongToast(this.fragment.getActivity(), "Please check the internet connection and try again later");
                     }
                 }

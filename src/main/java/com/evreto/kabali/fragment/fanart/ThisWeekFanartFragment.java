@@ -136,7 +136,7 @@ public class ThisWeekFanartFragment extends android.support.v4.app.Fragment {
                 10000,
                 0,
                 1f));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(request);
+        AppUtils.getRequestQueue(getActivity()).add(request);
 
     }
 
@@ -298,7 +298,7 @@ public class ThisWeekFanartFragment extends android.support.v4.app.Fragment {
                 10000,
                 0,
                 1f));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
+        AppUtils.getRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
     final void loadMoreMemes() {
@@ -321,7 +321,7 @@ public class ThisWeekFanartFragment extends android.support.v4.app.Fragment {
                 10000,
                 0,
                 1f));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(loadMemesRequest);
+        AppUtils.getRequestQueue(getActivity()).add(loadMemesRequest);
     }
 
 

@@ -102,7 +102,7 @@ public class TopThisWeekFanartFragment extends Fragment{
                 1.0F));
 
 
-        Volley.newRequestQueue(getActivity()).add(req);
+        AppUtils.getRequestQueue(getActivity()).add(req);
     }
 
 
@@ -120,7 +120,7 @@ public class TopThisWeekFanartFragment extends Fragment{
                 1.0F));
 
 
-        Volley.newRequestQueue(getActivity()).add(req);
+        AppUtils.getRequestQueue(getActivity()).add(req);
     }
 
 
@@ -144,7 +144,7 @@ public class TopThisWeekFanartFragment extends Fragment{
                 0,
                 1.0F));
 
-        Volley.newRequestQueue(getActivity()).add(req);
+        AppUtils.getRequestQueue(getActivity()).add(req);
     }
 
     private void shareInvite(){

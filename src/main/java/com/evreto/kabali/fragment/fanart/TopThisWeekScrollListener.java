@@ -31,6 +31,7 @@ class TopThisWeekScrollListener implements AbsListView.OnScrollListener {
                     if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         this.fragment.loadNextMemes();
                     } else {
+                        this.fragment.firstLoad = true; // no request went out: the next scroll tries again
                         AppUtils.showLongToast(this.fragment.getActivity(), "Please check the internet connection and try again later");
                     }
                 }

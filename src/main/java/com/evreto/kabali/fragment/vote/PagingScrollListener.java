@@ -49,8 +49,10 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
             if (!owner.pullRefresh && !owner.hasMore) {
                 if (AppUtils.isNetworkAvailable(owner.getActivity()))
                     owner.loadNextPage();
-                else
+                else {
+                    owner.canLoadMore = true; // no request went out: the next scroll tries again
                     AppUtils.showLongToast(owner.getActivity(), "Please check the internet connection and try again later");
+                }
             }
 
         }

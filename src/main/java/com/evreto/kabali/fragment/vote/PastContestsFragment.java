@@ -74,7 +74,7 @@ public class PastContestsFragment extends Fragment {
                 0,
                 1.0F
         ));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
+        AppUtils.getRequestQueue(getActivity()).add(jsonRequest);
         attachScrollListener();
     }
 
@@ -93,7 +93,7 @@ public class PastContestsFragment extends Fragment {
                 0,
                 1.0F
         ));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
+        AppUtils.getRequestQueue(getActivity()).add(jsonRequest);
     }
 
     private void attachScrollListener() {
@@ -200,7 +200,7 @@ public class PastContestsFragment extends Fragment {
                 0,
                 1.0F
         ));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
+        AppUtils.getRequestQueue(getActivity()).add(jsonRequest);
     }
 
     /**

@@ -98,7 +98,7 @@ public class ThisWeekContestFragment extends Fragment {
                 0,
                 1.0F
         ));
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
+        AppUtils.getRequestQueue(getActivity()).add(jsonRequest);
     }
 
     @Override

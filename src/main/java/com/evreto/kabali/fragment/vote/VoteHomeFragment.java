@@ -75,7 +75,7 @@ public class VoteHomeFragment extends Fragment {
                 1.0F
         ));
         // Add the request to the RequestQueue.
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(jsonRequest);
+        AppUtils.getRequestQueue(getActivity()).add(jsonRequest);
     }
 
     final void showQuestion() {

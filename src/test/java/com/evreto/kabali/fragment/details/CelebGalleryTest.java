@@ -64,9 +64,14 @@ public class CelebGalleryTest extends BackendTestCase {
         }
     }
 
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+    }
+
     @Test
     public void theirAlbumsPageByTwentyUntilAnEmptyPage() throws Exception {
         openGalleries("Rajinikanth");
+        long threads = volleyThreads();
         assertEquals(20, albums.adapter.getItemCount());
         scrollToEnd();
         waitFor(() -> albums.adapter.getItemCount() == 23);
@@ -77,6 +82,7 @@ public class CelebGalleryTest extends BackendTestCase {
         ((SwipeRefreshLayout) screen.findViewById(R.id.activity_main_swipe_refresh_layout)).setRefreshing(true);
         new GalleryRefreshListener(albums).onRefresh();
         waitFor(() -> albums.adapter.getItemCount() == 20 && !albums.endReached);
+        assertEquals(threads, volleyThreads()); // the pages and the refresh went through the one queue
     }
 
     @Test
@@ -115,5 +121,12 @@ public class CelebGalleryTest extends BackendTestCase {
         backend = TestSupport.startBackend();
         albums.noListLayout.performClick();
         waitFor(() -> albums.adapter != null && albums.adapter.getItemCount() == 20);
+
+        backend.stop(); // a next page that fails is asked for again
+        scrollToEnd();
+        waitFor(() -> screen.getString(R.string.network_error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        backend = TestSupport.startBackend();
+        scrollToEnd();
+        waitFor(() -> albums.adapter.getItemCount() == 23);
     }
 }

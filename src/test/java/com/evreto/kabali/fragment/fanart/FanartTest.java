@@ -102,6 +102,12 @@ public class FanartTest extends BackendTestCase {
         assertEquals("Fan portrait", upload.titleView.getText().toString());
         assertEquals(20, upload.adapter.getCount());
         assertEquals(View.VISIBLE, upload.fab.getVisibility());
+        android.net.ConnectivityManager network = main.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        scrollToEnd(list);
+        assertEquals("Please check the internet connection and try again later", ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(online); // back online, the next scroll pages
         scrollToEnd(list);
         waitFor(() -> upload.adapter.getCount() == 22);
         scrollToEnd(list);
@@ -157,6 +163,13 @@ public class FanartTest extends BackendTestCase {
         assertEquals("10/50", text(screen.getWindow().getDecorView(), R.id.tvCount));
         screen.findViewById(R.id.uploadBtn).performClick();
         assertEquals("Please select a image", ShadowToast.getTextOfLatestToast());
+
+        File large = File.createTempFile("large", ".jpg");
+        java.nio.file.Files.write(large.toPath(), new byte[1100 * 1024]);
+        screen.findViewById(R.id.selectImageBtn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(large)));
+        screen.findViewById(R.id.uploadBtn).performClick();
+        assertEquals("Please select a image", ShadowToast.getTextOfLatestToast()); // the rejected image is not kept
 
         File picture = TestSupport.picture();
         screen.findViewById(R.id.selectImageBtn).performClick();
@@ -229,6 +242,18 @@ public class FanartTest extends BackendTestCase {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> mine.fanartAdapter.getCount() == 0);
         assertEquals(23, backend.records("memes").size());
+    }
+
+    @Test
+    public void myFanartsShowAfterAFailedLoadIsRefreshed() throws Exception {
+        TestSupport.routeTo(1); // the server can't be reached
+        MyFanartFragment mine = (MyFanartFragment) openContestTab("919876543210", "secret", 3);
+        waitFor(() -> mine.errorRL.getVisibility() == View.VISIBLE);
+        TestSupport.routeTo(backend.port());
+        mine.isRefreshing = true; // a pull to refresh
+        mine.loadOrShowError();
+        ListView list = listOf(mine);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && mine.errorRL.getVisibility() == View.GONE);
     }
 
     @Test
