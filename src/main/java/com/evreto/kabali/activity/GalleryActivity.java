@@ -103,9 +103,9 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity {
                 + getString(R.string.app_name) + "-" + getTimestamp() + ".jpg");
         try {
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) { // closed also when the write fails
+                fo.write(bytes.toByteArray());
+            }
             AppUtils.showLongToast(this, getString(R.string.image_saved_in_downloads));
         } catch (Exception e) {
             AppUtils.showLongToast(this, getString(R.string.download_failed));
@@ -221,6 +221,7 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity {
         switch (requestCode) {
             case 2: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    setupShareButtons(); // the share the tap asked for goes on
                 } else {
                     AppUtils.showLongToast(this, "Cannot share image without storage permissions");
                 }

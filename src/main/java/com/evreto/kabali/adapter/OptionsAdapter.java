@@ -38,7 +38,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
     }
 
     void submitVote(String option){
-        final String POST_URL = "http://203.0.113.10:8082/kabali/user/saveoption?mobile="+mobile+"&question="+question+"&option="+option+AppUtils.getTag(context);
+        final String POST_URL = "http://203.0.113.10:8082/kabali/user/saveoption?mobile="+android.net.Uri.encode(mobile)+"&question="+android.net.Uri.encode(question)+"&option="+android.net.Uri.encode(option)+AppUtils.getTag(context);
 
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Voting please wait");
@@ -82,7 +82,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
 
         optionViewHolder.titleView.setText(optionInfo.getName());
         optionViewHolder.descriptionView.setText(optionInfo.getDescription());
-        double perc1 = ((double)optionInfo.getVoteCount()/totalVotes)*100;
+        double perc1 = totalVotes == 0 ? 0 : ((double)optionInfo.getVoteCount()/totalVotes)*100; // no votes yet: 0 %
         optionViewHolder.voteCountView.setText("Votes: "+String.format("%.1f",perc1)+" %");
         Picasso.with(context).load(optionInfo.getImageLink()).into(optionViewHolder.imageView);
         if(showResults){

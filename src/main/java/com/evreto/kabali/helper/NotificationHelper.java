@@ -39,10 +39,11 @@ public class NotificationHelper {
     public Bitmap downloadBitmap(String url)
     {
         InputStream inputStream;
+        HttpURLConnection httpURLConn = null;
         try
         {
             URL url1 = new URL(url);
-            HttpURLConnection httpURLConn = (HttpURLConnection) url1.openConnection();
+            httpURLConn = (HttpURLConnection) url1.openConnection();
             httpURLConn.setDoInput(true);
             httpURLConn.connect();
             inputStream = httpURLConn.getInputStream();
@@ -51,6 +52,10 @@ public class NotificationHelper {
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (httpURLConn != null) httpURLConn.disconnect(); // closes its stream too
         }
         return null;
     }
@@ -81,6 +86,10 @@ public class NotificationHelper {
 
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId,notification);
 
+        }
+        else
+        {
+            showNotification(title, message, intent); // the picture could not be had: the plain notification
         }
     }
 

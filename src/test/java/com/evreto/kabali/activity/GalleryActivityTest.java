@@ -90,6 +90,9 @@ public class GalleryActivityTest extends ImagesTestCase {
         tapPhoto();
         assertEquals(2, shadowOf(gallery).getLastRequestedPermission().requestCode);
         assertEquals(View.GONE, gallery.shareLl.getVisibility());
+        gallery.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        idle(600);
+        assertEquals(View.VISIBLE, gallery.shareLl.getVisibility()); // granted, the share bar opens
     }
 
     @Test

@@ -91,6 +91,13 @@ public class PushTest extends BackendTestCase {
     }
 
     @Test
+    public void aPictureThatCannotBeHadStillNotifies() throws Exception {
+        push("News", "n1", "image_url", "http://203.0.113.10:8082/push/missing.jpg");
+        waitFor(() -> posted() != null);
+        assertEquals("Something new", shadowOf(posted()).getContentText().toString());
+    }
+
+    @Test
     public void nothingIsShownWithNotificationsOff() throws Exception {
         new PreferenceHelper(app).setBoolean("notifyUser", false);
         push("News", "n1");

@@ -24,6 +24,8 @@ class FanartErrorListener implements Response.ErrorListener {
         // fragment.isAdded() is false.
         if (fragment.getActivity() == null || !fragment.isAdded())
             return;
+        fragment.offset -= fragment.pageSize; // the failed page is asked for again on the next scroll
+        fragment.hasMore = true;
         // INVISIBLE keeps the bar's layout space, so the surrounding views do not shift.
         fragment.mProgressBar.setVisibility(View.INVISIBLE);
 

@@ -24,6 +24,8 @@ class LoadMoreErrorListener implements Response.ErrorListener {
             return;
         }
 
+        fragment.offset -= fragment.pageSize; // the failed page is asked for again on the next scroll
+        fragment.hasMore = true;
         fragment.mProgressBar.setVisibility(View.INVISIBLE);
 
 

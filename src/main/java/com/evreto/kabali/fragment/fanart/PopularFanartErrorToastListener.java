@@ -21,6 +21,8 @@ class PopularFanartErrorToastListener implements com.android.volley.Response.Err
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) {
             return;
         }
+        this.fragment.offset -= this.fragment.pageSize; // the failed page is asked for again on the next scroll
+        this.fragment.hasMore = true;
         this.fragment.mProgressBar.setVisibility(View.INVISIBLE);
         // Same type mapping as the panel handler: m or o network, ac timeout, anything else
         // server.

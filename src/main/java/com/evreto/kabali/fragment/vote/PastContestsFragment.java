@@ -161,6 +161,7 @@ public class PastContestsFragment extends Fragment {
                 e.printStackTrace();
                 resultsDialog.dismiss();
                 AppUtils.showLongToast(getActivity(), getString(R.string.error_info));
+                return; // the results are not opened without all their options
             }
         }
         ContestInfo contest = new ContestInfo(questions.get(position), options, null);

@@ -28,8 +28,9 @@ class QuestionsErrorListener implements Response.ErrorListener {
         if (owner.getActivity() == null || !owner.isAdded())
             return;
 
-        // canLoadMore stays false here, so scrolling requests no more pages until a successful
-        // load sets it true again.
+        // The failed page is asked for again on the next scroll.
+        owner.offset -= owner.pageSize;
+        owner.canLoadMore = true;
         owner.listProgress.setVisibility(View.INVISIBLE);
 
         // Errors only show a toast, so items already in the list stay on screen.

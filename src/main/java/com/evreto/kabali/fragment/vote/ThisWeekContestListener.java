@@ -37,6 +37,7 @@ class ThisWeekContestListener implements Response.Listener<JSONObject> {
         } catch (JSONException e) {
             e.printStackTrace();
             fragment.showError(R.drawable.ic_error, fragment.getString(R.string.server_error));
+            return; // a reply without its code is not read further
         }
 
         // A code of 400 shows the contest-setup message instead of parsing a question.

@@ -108,6 +108,10 @@ public class FanartTest extends BackendTestCase {
         scrollToEnd(list);
         assertEquals("Please check the internet connection and try again later", ShadowToast.getTextOfLatestToast());
         shadowOf(network).setActiveNetworkInfo(online); // back online, the next scroll pages
+        TestSupport.routeTo(1); // but the page fails, and is asked for again
+        scrollToEnd(list);
+        waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.routeTo(backend.port());
         scrollToEnd(list);
         waitFor(() -> upload.adapter.getCount() == 22);
         scrollToEnd(list);

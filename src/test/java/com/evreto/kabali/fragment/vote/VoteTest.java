@@ -175,6 +175,18 @@ public class VoteTest extends BackendTestCase {
     }
 
     @Test
+    public void resultsWithoutVotesShowZeroPercent() throws Exception {
+        for (com.google.gson.JsonElement option : backend.records("options")) option.getAsJsonObject().addProperty("voteCount", 0);
+        TestSupport.signIn(backend, "919876543210", "secret");
+        PastContestsFragment past = (PastContestsFragment) openContestTab(1);
+        RecyclerView list = past.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(contest).peekNextStartedActivity() != null);
+        assertEquals("Votes: 0.0 %", text(option(openResults(shadowOf(contest).getNextStartedActivity()), 0), R.id.voteTv));
+    }
+
+    @Test
     public void noPastContestsIsSaid() throws Exception {
         JsonArray questions = backend.records("questions");
         questions.remove(2);
