@@ -210,10 +210,10 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         String url = "https://s3-ap-southeast-1.amazonaws.com/kabaliprofiles/" + currentUser.getId() + ".jpg";
         com.squareup.picasso.Picasso.with(this).load(url).placeholder(R.drawable.ic_dp_place_holder).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).into(userImage);
         String number = currentUser.getMobile();
-        // Stored mobile is the two-digit country code followed by the local number
-        String countryCode = number.substring(0, 2);
+        // Stored mobile is the country code followed by the local number
+        String countryCode = number.substring(0, PhoneNumberHelper.getCountryCodeLength("+" + number));
         codeEt.setText(countryCode);
-        String remaining = number.substring(2, number.length());
+        String remaining = number.substring(countryCode.length(), number.length());
         phoneNumber_et.setText(remaining);
         registerBtn.setText("UPDATE");
         registerBtn.setOnClickListener(new RegisterAccountClick(this));
