@@ -108,6 +108,7 @@ public class LeaderBoardFragment extends Fragment {
 								mSwipeRefreshLayout.setRefreshing(false);
 								isRefreshing = false;
 								parseLeaderboard(array);
+								hasNextPage = array.length() >= maxResults; // a refreshed first page pages on as the first load does
 								leaderboardAdapter.notifyDataSetChanged();
 
 								listView.invalidate();

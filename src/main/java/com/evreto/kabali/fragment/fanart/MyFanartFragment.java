@@ -197,6 +197,7 @@ public class MyFanartFragment extends Fragment {
 								mSwipeRefreshLayout.setRefreshing(false);
 								isRefreshing = false;
 								parseMemes(array);
+								hasNextPage = array.length() >= maxResults; // a refreshed first page pages on as the first load does
 								fanartAdapter.notifyDataSetChanged();
 
 							} else {

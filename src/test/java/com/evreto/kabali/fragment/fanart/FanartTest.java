@@ -249,15 +249,33 @@ public class FanartTest extends BackendTestCase {
     }
 
     @Test
-    public void myFanartsShowAfterAFailedLoadIsRefreshed() throws Exception {
+    public void myFanartsRecoverFromFailuresAndPageOnAfterARefresh() throws Exception {
         TestSupport.routeTo(1); // the server can't be reached
-        MyFanartFragment mine = (MyFanartFragment) openContestTab("919876543210", "secret", 3);
+        MyFanartFragment mine = (MyFanartFragment) openContestTab("919812345678", "ravi1234", 3);
         waitFor(() -> mine.errorRL.getVisibility() == View.VISIBLE);
         TestSupport.routeTo(backend.port());
         mine.isRefreshing = true; // a pull to refresh
         mine.loadOrShowError();
         ListView list = listOf(mine);
         waitFor(() -> list.getVisibility() == View.VISIBLE && mine.errorRL.getVisibility() == View.GONE);
+        assertEquals(20, mine.fanartAdapter.getCount());
+
+        TestSupport.routeTo(1);
+        int toasts = ShadowToast.shownToastCount();
+        scrollToEnd(list);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(com.evreto.kabali.helper.AppUtils.ERROR, ShadowToast.getTextOfLatestToast());
+        TestSupport.routeTo(backend.port());
+        scrollToEnd(list);
+        waitFor(() -> mine.fanartAdapter.getCount() == 23);
+        scrollToEnd(list);
+        waitFor(() -> !mine.hasNextPage && !mine.isLoading); // the end
+
+        mine.isRefreshing = true; // refreshed, the first page pages on again
+        mine.loadOrShowError();
+        waitFor(() -> mine.fanartAdapter.getCount() == 20);
+        scrollToEnd(list);
+        waitFor(() -> mine.fanartAdapter.getCount() == 23);
     }
 
     @Test
