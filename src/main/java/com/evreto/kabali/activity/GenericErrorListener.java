@@ -14,7 +14,7 @@ class GenericErrorListener implements com.android.volley.Response.ErrorListener 
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
-        // m or o get the network icon, ac the time-out icon, and any other type the server-error
+        // NetworkError or NoConnectionError get the network icon, TimeoutError the time-out icon, and any other type the server-error
         // icon.
         if (volleyError instanceof com.android.volley.NetworkError || volleyError instanceof com.android.volley.NoConnectionError) {
             activity.showError(R.drawable.ic_no_network, activity.getString(R.string.network_error) + activity.getString(R.string.tap_here_retry));

@@ -11,7 +11,7 @@ class LoginDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.
     @Override
     public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         super.onPositive(dialog);
-        // Splash is the login/register route offered by the dialog; c only calls the superclass.
+        // Splash is the login/register route offered by the dialog; onNegative only calls the superclass.
         tapListener.viewer.activity.goToSplash();
     }
 

@@ -1,7 +1,7 @@
 package com.evreto.kabali.activity;
 
 /**
- * b only calls super.b, so a press acts as in the base class.
+ * onPositive only calls super.onPositive, so a press acts as in the base class.
  */
 class LoginDialogCallbackOne extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final LoginActivity activity;

@@ -87,7 +87,7 @@ public class GalleryListFragment extends Fragment {
     SwipeRefreshLayout refreshLayout;
 
     /**
-     * Both values travel in the Bundle and are read back in a. The name becomes a path segment of
+     * Both values travel in the Bundle and are read back in onCreate. The name becomes a path segment of
      * the request URL.
      */
     public static GalleryListFragment newInstance(String name, boolean isMovies) {

@@ -3,7 +3,7 @@ package com.evreto.kabali.fragment.fanart;
 import com.evreto.kabali.R;
 
 /**
- * Failed full load goes to showError: m or o give the network message, ac the timeout one,
+ * Failed full load goes to showError: NetworkError or NoConnectionError give the network message, TimeoutError the timeout one,
  * anything else the server one.
  */
 class LeaderBoardErrorListener implements com.android.volley.Response.ErrorListener {

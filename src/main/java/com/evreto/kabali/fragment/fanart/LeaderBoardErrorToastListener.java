@@ -22,7 +22,7 @@ class LeaderBoardErrorToastListener implements com.android.volley.Response.Error
             return;
         }
         this.fragment.mProgressBar.setVisibility(View.INVISIBLE);
-        // Same mapping as the panel handler: m or o network, ac timeout, anything else server.
+        // Same mapping as the panel handler: NetworkError or NoConnectionError network, TimeoutError timeout, anything else server.
         if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.NoConnectionError)) {
             AppUtils.showLongToast(this.fragment.getActivity(), this.fragment.getString(R.string.network_error));
         } else if (error instanceof com.android.volley.TimeoutError) {

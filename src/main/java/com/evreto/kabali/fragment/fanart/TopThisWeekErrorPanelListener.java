@@ -3,7 +3,7 @@ package com.evreto.kabali.fragment.fanart;
 import com.evreto.kabali.R;
 
 /**
- * Same mapping as TopThisWeekErrorListener: m or o show the network message, ac the timeout one,
+ * Same mapping as TopThisWeekErrorListener: NetworkError or NoConnectionError show the network message, TimeoutError the timeout one,
  * anything else the server one.
  */
 class TopThisWeekErrorPanelListener implements com.android.volley.Response.ErrorListener {

@@ -24,7 +24,7 @@ class TopThisWeekErrorToastListener implements com.android.volley.Response.Error
         this.fragment.offset -= this.fragment.pageSize; // the failed page is asked for again on the next scroll
         this.fragment.firstLoad = true;
         this.fragment.mProgressBar.setVisibility(View.INVISIBLE);
-        // Same type mapping as the panel handler: m or o network, ac timeout, anything else
+        // Same type mapping as the panel handler: NetworkError or NoConnectionError network, TimeoutError timeout, anything else
         // server.
         if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.NoConnectionError)) {
             AppUtils.showLongToast(this.fragment.getActivity(), this.fragment.getString(R.string.network_error));

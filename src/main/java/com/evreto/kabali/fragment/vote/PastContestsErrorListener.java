@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.evreto.kabali.R;
 
 /**
- * Error listener for the first load. m or o errors show the no-network screen, ac the timeout
+ * Error listener for the first load. NetworkError or NoConnectionError errors show the no-network screen, TimeoutError the timeout
  * screen, anything else the server error.
  */
 class PastContestsErrorListener implements Response.ErrorListener {

@@ -10,7 +10,7 @@ import com.android.volley.Response;
 import com.evreto.kabali.R;
 
 /**
- * Error listener for the contest request. m or o errors show the no-network screen, ac the timeout
+ * Error listener for the contest request. NetworkError or NoConnectionError errors show the no-network screen, TimeoutError the timeout
  * screen, anything else the server error.
  */
 class ThisWeekErrorListener implements Response.ErrorListener {
