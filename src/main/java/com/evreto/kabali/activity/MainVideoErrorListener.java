@@ -13,7 +13,7 @@ class MainVideoErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         activity.myVideoView.pause();
         activity.updateHeaderVisibility();
         // Returning true marks the error handled, so no completion callback follows.

@@ -158,10 +158,10 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
         return !enteredName.equals(a_name);
     }
 
-    private boolean isPasswordChanged(String a_name)
+    private boolean isPasswordChanged(String a_password)
     {
         String enteredPassword = passwordEt.getText().toString();
-        return !enteredPassword.equals(a_name);
+        return !enteredPassword.equals(a_password);
     }
 
     private void uploadImageUpdate(String a_mobile)

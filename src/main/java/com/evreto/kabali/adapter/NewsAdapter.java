@@ -33,14 +33,14 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
-        bindNews((NewsViewHolder2) exampleHolder, i);
+        bindNews((NewsItemViewHolder) exampleHolder, i);
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
     }
-    public void bindNews(NewsViewHolder2 newsViewHolder,int position){
+    public void bindNews(NewsItemViewHolder newsViewHolder,int position){
         NewsInfo newsInfo = news.get(position);
         newsViewHolder.titleView.setText(newsInfo.getName());
         newsViewHolder.dateView.setReferenceTime(newsInfo.getDateCreated().getTime());
@@ -50,11 +50,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
         else newsViewHolder.videoAttachedView.setVisibility(View.INVISIBLE);
     }
 
-    public NewsViewHolder2 createHolder(ViewGroup parent, int viewType) {
+    public NewsItemViewHolder createHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_news_details, parent, false);
 
-        NewsViewHolder2 holder = new NewsViewHolder2(layoutView);
+        NewsItemViewHolder holder = new NewsItemViewHolder(layoutView);
 
         return holder;
     }

@@ -47,8 +47,8 @@ public class OptionsAdapter extends RecyclerView.Adapter {
 
 
         JsonObjectRequest stringRequest = new JsonObjectRequest(POST_URL,
-                new VoteSuccessListener2(this,progressDialog),
-                new VoteErrorListener2(this, progressDialog));
+                new OptionVoteSuccessListener(this,progressDialog),
+                new OptionVoteErrorListener(this, progressDialog));
 
         int MY_SOCKET_TIMEOUT_MS =10000;
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -37,7 +37,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder exampleHolder, int i) {
-        bindVideo((NewsViewHolder) exampleHolder, i);
+        bindVideo((VideoViewHolder) exampleHolder, i);
     }
 
     @Override
@@ -45,21 +45,21 @@ public class VideoAdapter extends RecyclerView.Adapter {
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    public void bindVideo(NewsViewHolder newsViewHolder, int position){
+    public void bindVideo(VideoViewHolder videoViewHolder, int position){
         VideoInfo videoInfo = videos.get(position);
 
-        newsViewHolder.titleTv.setText(videoInfo.getName());
+        videoViewHolder.titleTv.setText(videoInfo.getName());
         String url = videoInfo.getUrl();
-        Picasso.with(context).load(YouTubeThumbnail.getUrlFromVideoId(url, Quality.HIGH)).into(newsViewHolder.coverIv);
+        Picasso.with(context).load(YouTubeThumbnail.getUrlFromVideoId(url, Quality.HIGH)).into(videoViewHolder.coverIv);
 
     }
 
-    public NewsViewHolder createHolder(ViewGroup parent, int viewType) {
+    public VideoViewHolder createHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_videos_details, parent, false);
 
 
-        NewsViewHolder holder = new NewsViewHolder(layoutView);
+        VideoViewHolder holder = new VideoViewHolder(layoutView);
 
         return holder;
     }

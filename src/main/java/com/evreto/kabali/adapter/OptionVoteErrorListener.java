@@ -10,10 +10,10 @@ import com.android.volley.Response;
 import com.evreto.kabali.R;
 import com.evreto.kabali.helper.AppUtils;
 
-class VoteErrorListener2 implements Response.ErrorListener {
+class OptionVoteErrorListener implements Response.ErrorListener {
     final ProgressDialog progressDialog;
     final OptionsAdapter adapter;
-    VoteErrorListener2(OptionsAdapter adapter, ProgressDialog progressDialog ){
+    OptionVoteErrorListener(OptionsAdapter adapter, ProgressDialog progressDialog ){
         this.adapter = adapter;
         this.progressDialog = progressDialog;
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evreto.kabali.R;
 
-public class NewsViewHolder extends RecyclerView.ViewHolder {
+public class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleTv;
     ImageView coverIv;
 
-    public NewsViewHolder(View itemView) {
+    public VideoViewHolder(View itemView) {
         super(itemView);
         titleTv = (TextView) itemView.findViewById(R.id.news_title_tv);
         coverIv = (ImageView) itemView.findViewById(R.id.cover_1);

@@ -10,11 +10,11 @@ import com.evreto.kabali.helper.AppUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VoteSuccessListener2 implements Response.Listener<JSONObject> {
+class OptionVoteSuccessListener implements Response.Listener<JSONObject> {
     final OptionsAdapter adapter;
     final ProgressDialog progressDialog;
 
-    VoteSuccessListener2(OptionsAdapter adapter, ProgressDialog progressDialog){
+    OptionVoteSuccessListener(OptionsAdapter adapter, ProgressDialog progressDialog){
         this.adapter = adapter;
         this.progressDialog = progressDialog;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.evreto.kabali.R;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
-public class NewsViewHolder2 extends RecyclerView.ViewHolder
+public class NewsItemViewHolder extends RecyclerView.ViewHolder
 {
     public TextView titleView;
     public RelativeTimeTextView dateView;
     ImageView coverView, starView;
     public TextView videoAttachedView;
 
-    public NewsViewHolder2(View itemView)
+    public NewsItemViewHolder(View itemView)
     {
         super(itemView);
 
