@@ -194,7 +194,7 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity {
 
     // Method to check for permission and sharing
     public void checkPermissionAndShare() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 AppUtils.showLongToast(this, "Need your permission to share this image, please enable from Application Settings");
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);

@@ -172,7 +172,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
             byte[] img = stream.toByteArray();
-            uploadProfileImage(Base64.encodeToString(img, 0), a_mobile);
+            uploadProfileImage(Base64.encodeToString(img, Base64.DEFAULT), a_mobile);
         }
     }
 
@@ -184,7 +184,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
             byte[] img = stream.toByteArray();
-            uploadRegisterImage(Base64.encodeToString(img, 0), a_mobile);
+            uploadRegisterImage(Base64.encodeToString(img, Base64.DEFAULT), a_mobile);
         }
     }
 

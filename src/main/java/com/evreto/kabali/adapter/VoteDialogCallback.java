@@ -1,7 +1,6 @@
 package com.evreto.kabali.adapter;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 class VoteDialogCallback extends MaterialDialog.ButtonCallback {
     final VoteClickListener clickListener;

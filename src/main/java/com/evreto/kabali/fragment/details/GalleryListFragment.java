@@ -209,7 +209,7 @@ public class GalleryListFragment extends Fragment {
                 );
         // Timeout of 10000 ms, 0 retries and backoff multiplier 1.0. A request slower than ten
         // seconds fails once and goes to the error listener without being sent again.
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, (float) 1.0));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         AppUtils.getRequestQueue(getActivity()).add(request);
         // The click listener reads galleries at click time, so items appended by later pages can
         // be clicked too.
@@ -250,7 +250,7 @@ public class GalleryListFragment extends Fragment {
                 searchUrl,
                 new GalleryPageListener(this),
                 new GalleryPageErrorListener(this));
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, (float) 1.0));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         AppUtils.getRequestQueue(getActivity()).add(request);
     }
 

@@ -1,7 +1,6 @@
 package com.evreto.kabali.fragment.fanart;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 class DialogCallbackAdapter extends MaterialDialog.ButtonCallback{
     final ThisWeekFanartFragment fragment;

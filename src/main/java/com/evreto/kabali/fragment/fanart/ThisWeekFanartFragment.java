@@ -225,7 +225,7 @@ public class ThisWeekFanartFragment extends android.support.v4.app.Fragment {
 
         // The runtime check applies only from API 23; older versions go straight to the upload
         // screen. Request code 22 must match the case in the permission result handler.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (result == PackageManager.PERMISSION_DENIED) {
 

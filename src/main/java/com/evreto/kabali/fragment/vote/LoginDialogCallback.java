@@ -3,7 +3,6 @@ package com.evreto.kabali.fragment.vote;
 import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.evreto.kabali.activity.SplashActivity;
 import com.evreto.kabali.helper.PreferenceHelper;
 
