@@ -139,7 +139,7 @@ ForgotPasswordActivity extends AppCompatActivity {
         + getString(R.string.tag)
         + AppUtils.getLoginParams(this);
     JsonObjectRequest request = new JsonObjectRequest(USER_PRESENT,
-        new ForgotPasswordSuccessListener2(this), new ForgotPasswordErrorListener2(this));
+        new ForgotPasswordPresenceListener(this), new ForgotPasswordPresenceErrorListener(this));
     request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
     AppUtils.getRequestQueue(this).add(request);
   }

@@ -3,13 +3,13 @@ package com.evreto.kabali.activity;
 import org.json.JSONObject;
 
 /**
- * Finishes a presence check: closes the progress dialog, re-enables loginBtn, then passes the JSON
- * reply to handlePresenceResponse.
+ * Finishes a presence check: closes the progress dialog, then passes the JSON reply to
+ * handlePresenceResponse, with loginBtn enabled again.
  */
-class ForgotPasswordSuccessListener2 implements com.android.volley.Response.Listener<JSONObject> {
+class ForgotPasswordPresenceListener implements com.android.volley.Response.Listener<JSONObject> {
     final ForgotPasswordActivity activity;
 
-    ForgotPasswordSuccessListener2(ForgotPasswordActivity activity) {
+    ForgotPasswordPresenceListener(ForgotPasswordActivity activity) {
         this.activity = activity;
     }
 

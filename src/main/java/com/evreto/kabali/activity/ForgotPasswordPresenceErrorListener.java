@@ -4,10 +4,10 @@ package com.evreto.kabali.activity;
  * Like the success path, this re-enables loginBtn, so the user can submit again after an
  * error.
  */
-class ForgotPasswordErrorListener2 implements com.android.volley.Response.ErrorListener {
+class ForgotPasswordPresenceErrorListener implements com.android.volley.Response.ErrorListener {
     final ForgotPasswordActivity activity;
 
-    ForgotPasswordErrorListener2(ForgotPasswordActivity activity) {
+    ForgotPasswordPresenceErrorListener(ForgotPasswordActivity activity) {
         this.activity = activity;
     }
 
